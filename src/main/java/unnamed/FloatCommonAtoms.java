@@ -1,0 +1,701 @@
+package unnamed;
+
+import com.drarovan.nitro.NitroPlugin;
+
+/**
+ * Plugin named "float_common_atoms" that owns the CommonAtom singletons, registers them with
+ * itself and runs their setup phases once per registry.
+ */
+public class FloatCommonAtoms extends CorePlugin
+{
+    /**
+     * Passes z through to the store check at MAJOR level together with the "ramona-code-gen" key;
+     * the result is the check's own answer.
+     */
+    public static boolean isCompatible(boolean z)
+    {
+        // atomStore is assigned in the static block, so this call depends on class initialization
+        // having finished first.
+        return atomStore.check("ramona-code-gen", CheckLevel.MAJOR, z, "");
+    }
+
+    public static void install(PluginRegistry registry)
+    {
+        // The check runs only when Java assertions are enabled; with them off, neither the
+        // compatibility check nor the null test happens, and a null registry fails on the next
+        // line instead.
+        assert isCompatible(registry != null);
+        // Makes install idempotent: a second call on the same registry finds the plugin by name
+        // and does nothing, so atoms are never added or prepared twice there.
+        if(registry.findPlugin("float_common_atoms") == null)
+        {
+            // the plugins this one depends on are installed first
+            CoreEnumRegistrar.register(registry);
+            // Must also come before the plugin is created, because initialize looks up "nitro" and
+            // "float_core" and hands the results to addDependency.
+            NitroPlugin.install(registry);
+            // The constructor already registers every atom, so the plugin is fully populated
+            // before the registry sees it.
+            FloatCommonAtoms floatcommonatoms = new FloatCommonAtoms();
+            // The plugin is added before initialize, which reaches the registry through
+            // getRegistry; swapping these two lines would run initialize before the plugin belongs
+            // to this registry.
+            registry.addPlugin(floatcommonatoms);
+            // Only called on the first install into a registry, so the prepare, link and complete
+            // phases run once per registry.
+            floatcommonatoms.initialize();
+        }
+    }
+
+    /**
+     * Private, so install is the only way to create the plugin.
+     */
+    private FloatCommonAtoms()
+    {
+        // This name must match the string install passes to findPlugin and the one given to
+        // NamedAtomSource, or the idempotence check would never find the plugin.
+        super("float_common_atoms");
+        // The first instance ever constructed stays in the static field; plugins created later for
+        // other registries do not replace it.
+        if(instance == null)
+            instance = this;
+        // Atoms are added in numeric order from 001 to 166, and initialize uses the same order for
+        // each of its phases.
+        addAtom(CommonAtom001.INSTANCE);
+        addAtom(CommonAtom002.INSTANCE);
+        addAtom(CommonAtom003.INSTANCE);
+        addAtom(CommonAtom004.INSTANCE);
+        addAtom(CommonAtom005.INSTANCE);
+        addAtom(CommonAtom006.INSTANCE);
+        addAtom(CommonAtom007.INSTANCE);
+        addAtom(CommonAtom008.INSTANCE);
+        addAtom(CommonAtom009.INSTANCE);
+        addAtom(CommonAtom010.INSTANCE);
+        addAtom(CommonAtom011.INSTANCE);
+        addAtom(CommonAtom012.INSTANCE);
+        addAtom(CommonAtom013.INSTANCE);
+        addAtom(CommonAtom014.INSTANCE);
+        addAtom(CommonAtom015.INSTANCE);
+        addAtom(CommonAtom016.INSTANCE);
+        addAtom(CommonAtom017.INSTANCE);
+        addAtom(CommonAtom018.INSTANCE);
+        addAtom(CommonAtom019.INSTANCE);
+        addAtom(CommonAtom020.INSTANCE);
+        addAtom(CommonAtom021.INSTANCE);
+        addAtom(CommonAtom022.INSTANCE);
+        addAtom(CommonAtom023.INSTANCE);
+        addAtom(CommonAtom024.INSTANCE);
+        addAtom(CommonAtom025.INSTANCE);
+        addAtom(CommonAtom026.INSTANCE);
+        addAtom(CommonAtom027.INSTANCE);
+        addAtom(CommonAtom028.INSTANCE);
+        addAtom(CommonAtom029.INSTANCE);
+        addAtom(CommonAtom030.INSTANCE);
+        addAtom(CommonAtom031.INSTANCE);
+        addAtom(CommonAtom032.INSTANCE);
+        addAtom(CommonAtom033.INSTANCE);
+        addAtom(CommonAtom034.INSTANCE);
+        addAtom(CommonAtom035.INSTANCE);
+        addAtom(CommonAtom036.INSTANCE);
+        addAtom(CommonAtom037.INSTANCE);
+        addAtom(CommonAtom038.INSTANCE);
+        addAtom(CommonAtom039.INSTANCE);
+        addAtom(CommonAtom040.INSTANCE);
+        addAtom(CommonAtom041.INSTANCE);
+        addAtom(CommonAtom042.INSTANCE);
+        addAtom(CommonAtom043.INSTANCE);
+        addAtom(CommonAtom044.INSTANCE);
+        addAtom(CommonAtom045.INSTANCE);
+        addAtom(CommonAtom046.INSTANCE);
+        addAtom(CommonAtom047.INSTANCE);
+        addAtom(CommonAtom048.INSTANCE);
+        addAtom(CommonAtom049.INSTANCE);
+        addAtom(CommonAtom050.INSTANCE);
+        addAtom(CommonAtom051.INSTANCE);
+        addAtom(CommonAtom052.INSTANCE);
+        addAtom(CommonAtom053.INSTANCE);
+        addAtom(CommonAtom054.INSTANCE);
+        addAtom(CommonAtom055.INSTANCE);
+        addAtom(CommonAtom056.INSTANCE);
+        addAtom(CommonAtom057.INSTANCE);
+        addAtom(CommonAtom058.INSTANCE);
+        addAtom(CommonAtom059.INSTANCE);
+        addAtom(CommonAtom060.INSTANCE);
+        addAtom(CommonAtom061.INSTANCE);
+        addAtom(CommonAtom062.INSTANCE);
+        addAtom(CommonAtom063.INSTANCE);
+        addAtom(CommonAtom064.INSTANCE);
+        addAtom(CommonAtom065.INSTANCE);
+        addAtom(CommonAtom066.INSTANCE);
+        addAtom(CommonAtom067.INSTANCE);
+        addAtom(CommonAtom068.INSTANCE);
+        addAtom(CommonAtom069.INSTANCE);
+        addAtom(CommonAtom070.INSTANCE);
+        addAtom(CommonAtom071.INSTANCE);
+        addAtom(CommonAtom072.INSTANCE);
+        addAtom(CommonAtom073.INSTANCE);
+        addAtom(CommonAtom074.INSTANCE);
+        addAtom(CommonAtom075.INSTANCE);
+        addAtom(CommonAtom076.INSTANCE);
+        addAtom(CommonAtom077.INSTANCE);
+        addAtom(CommonAtom078.INSTANCE);
+        addAtom(CommonAtom079.INSTANCE);
+        addAtom(CommonAtom080.INSTANCE);
+        addAtom(CommonAtom081.INSTANCE);
+        addAtom(CommonAtom082.INSTANCE);
+        addAtom(CommonAtom083.INSTANCE);
+        addAtom(CommonAtom084.INSTANCE);
+        addAtom(CommonAtom085.INSTANCE);
+        addAtom(CommonAtom086.INSTANCE);
+        addAtom(CommonAtom087.INSTANCE);
+        addAtom(CommonAtom088.INSTANCE);
+        addAtom(CommonAtom089.INSTANCE);
+        addAtom(CommonAtom090.INSTANCE);
+        addAtom(CommonAtom091.INSTANCE);
+        addAtom(CommonAtom092.INSTANCE);
+        addAtom(CommonAtom093.INSTANCE);
+        addAtom(CommonAtom094.INSTANCE);
+        addAtom(CommonAtom095.INSTANCE);
+        addAtom(CommonAtom096.INSTANCE);
+        addAtom(CommonAtom097.INSTANCE);
+        addAtom(CommonAtom098.INSTANCE);
+        addAtom(CommonAtom099.INSTANCE);
+        addAtom(CommonAtom100.INSTANCE);
+        addAtom(CommonAtom101.INSTANCE);
+        addAtom(CommonAtom102.INSTANCE);
+        addAtom(CommonAtom103.INSTANCE);
+        addAtom(CommonAtom104.INSTANCE);
+        addAtom(CommonAtom105.INSTANCE);
+        addAtom(CommonAtom106.INSTANCE);
+        addAtom(CommonAtom107.INSTANCE);
+        addAtom(CommonAtom108.INSTANCE);
+        addAtom(CommonAtom109.INSTANCE);
+        addAtom(CommonAtom110.INSTANCE);
+        addAtom(CommonAtom111.INSTANCE);
+        addAtom(CommonAtom112.INSTANCE);
+        addAtom(CommonAtom113.INSTANCE);
+        addAtom(CommonAtom114.INSTANCE);
+        addAtom(CommonAtom115.INSTANCE);
+        addAtom(CommonAtom116.INSTANCE);
+        addAtom(CommonAtom117.INSTANCE);
+        addAtom(CommonAtom118.INSTANCE);
+        addAtom(CommonAtom119.INSTANCE);
+        addAtom(CommonAtom120.INSTANCE);
+        addAtom(CommonAtom121.INSTANCE);
+        addAtom(CommonAtom122.INSTANCE);
+        addAtom(CommonAtom123.INSTANCE);
+        addAtom(CommonAtom124.INSTANCE);
+        addAtom(CommonAtom125.INSTANCE);
+        addAtom(CommonAtom126.INSTANCE);
+        addAtom(CommonAtom127.INSTANCE);
+        addAtom(CommonAtom128.INSTANCE);
+        addAtom(CommonAtom129.INSTANCE);
+        addAtom(CommonAtom130.INSTANCE);
+        addAtom(CommonAtom131.INSTANCE);
+        addAtom(CommonAtom132.INSTANCE);
+        addAtom(CommonAtom133.INSTANCE);
+        addAtom(CommonAtom134.INSTANCE);
+        addAtom(CommonAtom135.INSTANCE);
+        addAtom(CommonAtom136.INSTANCE);
+        addAtom(CommonAtom137.INSTANCE);
+        addAtom(CommonAtom138.INSTANCE);
+        addAtom(CommonAtom139.INSTANCE);
+        addAtom(CommonAtom140.INSTANCE);
+        addAtom(CommonAtom141.INSTANCE);
+        addAtom(CommonAtom142.INSTANCE);
+        addAtom(CommonAtom143.INSTANCE);
+        addAtom(CommonAtom144.INSTANCE);
+        addAtom(CommonAtom145.INSTANCE);
+        addAtom(CommonAtom146.INSTANCE);
+        addAtom(CommonAtom147.INSTANCE);
+        addAtom(CommonAtom148.INSTANCE);
+        addAtom(CommonAtom149.INSTANCE);
+        addAtom(CommonAtom150.INSTANCE);
+        addAtom(CommonAtom151.INSTANCE);
+        addAtom(CommonAtom152.INSTANCE);
+        addAtom(CommonAtom153.INSTANCE);
+        addAtom(CommonAtom154.INSTANCE);
+        addAtom(CommonAtom155.INSTANCE);
+        addAtom(CommonAtom156.INSTANCE);
+        addAtom(CommonAtom157.INSTANCE);
+        addAtom(CommonAtom158.INSTANCE);
+        addAtom(CommonAtom159.INSTANCE);
+        addAtom(CommonAtom160.INSTANCE);
+        addAtom(CommonAtom161.INSTANCE);
+        addAtom(CommonAtom162.INSTANCE);
+        addAtom(CommonAtom163.INSTANCE);
+        addAtom(CommonAtom164.INSTANCE);
+        addAtom(CommonAtom165.INSTANCE);
+        addAtom(CommonAtom166.INSTANCE);
+    }
+
+    // Links the dependencies, then runs the three setup phases over the atoms in registration order.
+    private void initialize()
+    {
+        // Dependencies are recorded before any atom is prepared; findPlugin is given names that
+        // the install calls above are expected to have registered.
+        addDependency(getRegistry().findPlugin("float_core"));
+        addDependency(getRegistry().findPlugin("nitro"));
+        // Every atom is prepared before any is linked, so during link each atom can rely on all
+        // the others having finished prepare. Only atoms 001 to 144 go through prepare, link and
+        // complete here; atoms 145 to 166 are added in the constructor but get no phase calls in
+        // this method.
+        CommonAtom001.INSTANCE.prepare();
+        CommonAtom002.INSTANCE.prepare();
+        CommonAtom003.INSTANCE.prepare();
+        CommonAtom004.INSTANCE.prepare();
+        CommonAtom005.INSTANCE.prepare();
+        CommonAtom006.INSTANCE.prepare();
+        CommonAtom007.INSTANCE.prepare();
+        CommonAtom008.INSTANCE.prepare();
+        CommonAtom009.INSTANCE.prepare();
+        CommonAtom010.INSTANCE.prepare();
+        CommonAtom011.INSTANCE.prepare();
+        CommonAtom012.INSTANCE.prepare();
+        CommonAtom013.INSTANCE.prepare();
+        CommonAtom014.INSTANCE.prepare();
+        CommonAtom015.INSTANCE.prepare();
+        CommonAtom016.INSTANCE.prepare();
+        CommonAtom017.INSTANCE.prepare();
+        CommonAtom018.INSTANCE.prepare();
+        CommonAtom019.INSTANCE.prepare();
+        CommonAtom020.INSTANCE.prepare();
+        CommonAtom021.INSTANCE.prepare();
+        CommonAtom022.INSTANCE.prepare();
+        CommonAtom023.INSTANCE.prepare();
+        CommonAtom024.INSTANCE.prepare();
+        CommonAtom025.INSTANCE.prepare();
+        CommonAtom026.INSTANCE.prepare();
+        CommonAtom027.INSTANCE.prepare();
+        CommonAtom028.INSTANCE.prepare();
+        CommonAtom029.INSTANCE.prepare();
+        CommonAtom030.INSTANCE.prepare();
+        CommonAtom031.INSTANCE.prepare();
+        CommonAtom032.INSTANCE.prepare();
+        CommonAtom033.INSTANCE.prepare();
+        CommonAtom034.INSTANCE.prepare();
+        CommonAtom035.INSTANCE.prepare();
+        CommonAtom036.INSTANCE.prepare();
+        CommonAtom037.INSTANCE.prepare();
+        CommonAtom038.INSTANCE.prepare();
+        CommonAtom039.INSTANCE.prepare();
+        CommonAtom040.INSTANCE.prepare();
+        CommonAtom041.INSTANCE.prepare();
+        CommonAtom042.INSTANCE.prepare();
+        CommonAtom043.INSTANCE.prepare();
+        CommonAtom044.INSTANCE.prepare();
+        CommonAtom045.INSTANCE.prepare();
+        CommonAtom046.INSTANCE.prepare();
+        CommonAtom047.INSTANCE.prepare();
+        CommonAtom048.INSTANCE.prepare();
+        CommonAtom049.INSTANCE.prepare();
+        CommonAtom050.INSTANCE.prepare();
+        CommonAtom051.INSTANCE.prepare();
+        CommonAtom052.INSTANCE.prepare();
+        CommonAtom053.INSTANCE.prepare();
+        CommonAtom054.INSTANCE.prepare();
+        CommonAtom055.INSTANCE.prepare();
+        CommonAtom056.INSTANCE.prepare();
+        CommonAtom057.INSTANCE.prepare();
+        CommonAtom058.INSTANCE.prepare();
+        CommonAtom059.INSTANCE.prepare();
+        CommonAtom060.INSTANCE.prepare();
+        CommonAtom061.INSTANCE.prepare();
+        CommonAtom062.INSTANCE.prepare();
+        CommonAtom063.INSTANCE.prepare();
+        CommonAtom064.INSTANCE.prepare();
+        CommonAtom065.INSTANCE.prepare();
+        CommonAtom066.INSTANCE.prepare();
+        CommonAtom067.INSTANCE.prepare();
+        CommonAtom068.INSTANCE.prepare();
+        CommonAtom069.INSTANCE.prepare();
+        CommonAtom070.INSTANCE.prepare();
+        CommonAtom071.INSTANCE.prepare();
+        CommonAtom072.INSTANCE.prepare();
+        CommonAtom073.INSTANCE.prepare();
+        CommonAtom074.INSTANCE.prepare();
+        CommonAtom075.INSTANCE.prepare();
+        CommonAtom076.INSTANCE.prepare();
+        CommonAtom077.INSTANCE.prepare();
+        CommonAtom078.INSTANCE.prepare();
+        CommonAtom079.INSTANCE.prepare();
+        CommonAtom080.INSTANCE.prepare();
+        CommonAtom081.INSTANCE.prepare();
+        CommonAtom082.INSTANCE.prepare();
+        CommonAtom083.INSTANCE.prepare();
+        CommonAtom084.INSTANCE.prepare();
+        CommonAtom085.INSTANCE.prepare();
+        CommonAtom086.INSTANCE.prepare();
+        CommonAtom087.INSTANCE.prepare();
+        CommonAtom088.INSTANCE.prepare();
+        CommonAtom089.INSTANCE.prepare();
+        CommonAtom090.INSTANCE.prepare();
+        CommonAtom091.INSTANCE.prepare();
+        CommonAtom092.INSTANCE.prepare();
+        CommonAtom093.INSTANCE.prepare();
+        CommonAtom094.INSTANCE.prepare();
+        CommonAtom095.INSTANCE.prepare();
+        CommonAtom096.INSTANCE.prepare();
+        CommonAtom097.INSTANCE.prepare();
+        CommonAtom098.INSTANCE.prepare();
+        CommonAtom099.INSTANCE.prepare();
+        CommonAtom100.INSTANCE.prepare();
+        CommonAtom101.INSTANCE.prepare();
+        CommonAtom102.INSTANCE.prepare();
+        CommonAtom103.INSTANCE.prepare();
+        CommonAtom104.INSTANCE.prepare();
+        CommonAtom105.INSTANCE.prepare();
+        CommonAtom106.INSTANCE.prepare();
+        CommonAtom107.INSTANCE.prepare();
+        CommonAtom108.INSTANCE.prepare();
+        CommonAtom109.INSTANCE.prepare();
+        CommonAtom110.INSTANCE.prepare();
+        CommonAtom111.INSTANCE.prepare();
+        CommonAtom112.INSTANCE.prepare();
+        CommonAtom113.INSTANCE.prepare();
+        CommonAtom114.INSTANCE.prepare();
+        CommonAtom115.INSTANCE.prepare();
+        CommonAtom116.INSTANCE.prepare();
+        CommonAtom117.INSTANCE.prepare();
+        CommonAtom118.INSTANCE.prepare();
+        CommonAtom119.INSTANCE.prepare();
+        CommonAtom120.INSTANCE.prepare();
+        CommonAtom121.INSTANCE.prepare();
+        CommonAtom122.INSTANCE.prepare();
+        CommonAtom123.INSTANCE.prepare();
+        CommonAtom124.INSTANCE.prepare();
+        CommonAtom125.INSTANCE.prepare();
+        CommonAtom126.INSTANCE.prepare();
+        CommonAtom127.INSTANCE.prepare();
+        CommonAtom128.INSTANCE.prepare();
+        CommonAtom129.INSTANCE.prepare();
+        CommonAtom130.INSTANCE.prepare();
+        CommonAtom131.INSTANCE.prepare();
+        CommonAtom132.INSTANCE.prepare();
+        CommonAtom133.INSTANCE.prepare();
+        CommonAtom134.INSTANCE.prepare();
+        CommonAtom135.INSTANCE.prepare();
+        CommonAtom136.INSTANCE.prepare();
+        CommonAtom137.INSTANCE.prepare();
+        CommonAtom138.INSTANCE.prepare();
+        CommonAtom139.INSTANCE.prepare();
+        CommonAtom140.INSTANCE.prepare();
+        CommonAtom141.INSTANCE.prepare();
+        CommonAtom142.INSTANCE.prepare();
+        CommonAtom143.INSTANCE.prepare();
+        CommonAtom144.INSTANCE.prepare();
+        // Linking starts only once all 144 prepare calls have returned; mixing the phases for a
+        // single atom would break that ordering.
+        CommonAtom001.INSTANCE.link();
+        CommonAtom002.INSTANCE.link();
+        CommonAtom003.INSTANCE.link();
+        CommonAtom004.INSTANCE.link();
+        CommonAtom005.INSTANCE.link();
+        CommonAtom006.INSTANCE.link();
+        CommonAtom007.INSTANCE.link();
+        CommonAtom008.INSTANCE.link();
+        CommonAtom009.INSTANCE.link();
+        CommonAtom010.INSTANCE.link();
+        CommonAtom011.INSTANCE.link();
+        CommonAtom012.INSTANCE.link();
+        CommonAtom013.INSTANCE.link();
+        CommonAtom014.INSTANCE.link();
+        CommonAtom015.INSTANCE.link();
+        CommonAtom016.INSTANCE.link();
+        CommonAtom017.INSTANCE.link();
+        CommonAtom018.INSTANCE.link();
+        CommonAtom019.INSTANCE.link();
+        CommonAtom020.INSTANCE.link();
+        CommonAtom021.INSTANCE.link();
+        CommonAtom022.INSTANCE.link();
+        CommonAtom023.INSTANCE.link();
+        CommonAtom024.INSTANCE.link();
+        CommonAtom025.INSTANCE.link();
+        CommonAtom026.INSTANCE.link();
+        CommonAtom027.INSTANCE.link();
+        CommonAtom028.INSTANCE.link();
+        CommonAtom029.INSTANCE.link();
+        CommonAtom030.INSTANCE.link();
+        CommonAtom031.INSTANCE.link();
+        CommonAtom032.INSTANCE.link();
+        CommonAtom033.INSTANCE.link();
+        CommonAtom034.INSTANCE.link();
+        CommonAtom035.INSTANCE.link();
+        CommonAtom036.INSTANCE.link();
+        CommonAtom037.INSTANCE.link();
+        CommonAtom038.INSTANCE.link();
+        CommonAtom039.INSTANCE.link();
+        CommonAtom040.INSTANCE.link();
+        CommonAtom041.INSTANCE.link();
+        CommonAtom042.INSTANCE.link();
+        CommonAtom043.INSTANCE.link();
+        CommonAtom044.INSTANCE.link();
+        CommonAtom045.INSTANCE.link();
+        CommonAtom046.INSTANCE.link();
+        CommonAtom047.INSTANCE.link();
+        CommonAtom048.INSTANCE.link();
+        CommonAtom049.INSTANCE.link();
+        CommonAtom050.INSTANCE.link();
+        CommonAtom051.INSTANCE.link();
+        CommonAtom052.INSTANCE.link();
+        CommonAtom053.INSTANCE.link();
+        CommonAtom054.INSTANCE.link();
+        CommonAtom055.INSTANCE.link();
+        CommonAtom056.INSTANCE.link();
+        CommonAtom057.INSTANCE.link();
+        CommonAtom058.INSTANCE.link();
+        CommonAtom059.INSTANCE.link();
+        CommonAtom060.INSTANCE.link();
+        CommonAtom061.INSTANCE.link();
+        CommonAtom062.INSTANCE.link();
+        CommonAtom063.INSTANCE.link();
+        CommonAtom064.INSTANCE.link();
+        CommonAtom065.INSTANCE.link();
+        CommonAtom066.INSTANCE.link();
+        CommonAtom067.INSTANCE.link();
+        CommonAtom068.INSTANCE.link();
+        CommonAtom069.INSTANCE.link();
+        CommonAtom070.INSTANCE.link();
+        CommonAtom071.INSTANCE.link();
+        CommonAtom072.INSTANCE.link();
+        CommonAtom073.INSTANCE.link();
+        CommonAtom074.INSTANCE.link();
+        CommonAtom075.INSTANCE.link();
+        CommonAtom076.INSTANCE.link();
+        CommonAtom077.INSTANCE.link();
+        CommonAtom078.INSTANCE.link();
+        CommonAtom079.INSTANCE.link();
+        CommonAtom080.INSTANCE.link();
+        CommonAtom081.INSTANCE.link();
+        CommonAtom082.INSTANCE.link();
+        CommonAtom083.INSTANCE.link();
+        CommonAtom084.INSTANCE.link();
+        CommonAtom085.INSTANCE.link();
+        CommonAtom086.INSTANCE.link();
+        CommonAtom087.INSTANCE.link();
+        CommonAtom088.INSTANCE.link();
+        CommonAtom089.INSTANCE.link();
+        CommonAtom090.INSTANCE.link();
+        CommonAtom091.INSTANCE.link();
+        CommonAtom092.INSTANCE.link();
+        CommonAtom093.INSTANCE.link();
+        CommonAtom094.INSTANCE.link();
+        CommonAtom095.INSTANCE.link();
+        CommonAtom096.INSTANCE.link();
+        CommonAtom097.INSTANCE.link();
+        CommonAtom098.INSTANCE.link();
+        CommonAtom099.INSTANCE.link();
+        CommonAtom100.INSTANCE.link();
+        CommonAtom101.INSTANCE.link();
+        CommonAtom102.INSTANCE.link();
+        CommonAtom103.INSTANCE.link();
+        CommonAtom104.INSTANCE.link();
+        CommonAtom105.INSTANCE.link();
+        CommonAtom106.INSTANCE.link();
+        CommonAtom107.INSTANCE.link();
+        CommonAtom108.INSTANCE.link();
+        CommonAtom109.INSTANCE.link();
+        CommonAtom110.INSTANCE.link();
+        CommonAtom111.INSTANCE.link();
+        CommonAtom112.INSTANCE.link();
+        CommonAtom113.INSTANCE.link();
+        CommonAtom114.INSTANCE.link();
+        CommonAtom115.INSTANCE.link();
+        CommonAtom116.INSTANCE.link();
+        CommonAtom117.INSTANCE.link();
+        CommonAtom118.INSTANCE.link();
+        CommonAtom119.INSTANCE.link();
+        CommonAtom120.INSTANCE.link();
+        CommonAtom121.INSTANCE.link();
+        CommonAtom122.INSTANCE.link();
+        CommonAtom123.INSTANCE.link();
+        CommonAtom124.INSTANCE.link();
+        CommonAtom125.INSTANCE.link();
+        CommonAtom126.INSTANCE.link();
+        CommonAtom127.INSTANCE.link();
+        CommonAtom128.INSTANCE.link();
+        CommonAtom129.INSTANCE.link();
+        CommonAtom130.INSTANCE.link();
+        CommonAtom131.INSTANCE.link();
+        CommonAtom132.INSTANCE.link();
+        CommonAtom133.INSTANCE.link();
+        CommonAtom134.INSTANCE.link();
+        CommonAtom135.INSTANCE.link();
+        CommonAtom136.INSTANCE.link();
+        CommonAtom137.INSTANCE.link();
+        CommonAtom138.INSTANCE.link();
+        CommonAtom139.INSTANCE.link();
+        CommonAtom140.INSTANCE.link();
+        CommonAtom141.INSTANCE.link();
+        CommonAtom142.INSTANCE.link();
+        CommonAtom143.INSTANCE.link();
+        CommonAtom144.INSTANCE.link();
+        // complete runs last for every atom, after all of them have been linked.
+        CommonAtom001.INSTANCE.complete();
+        CommonAtom002.INSTANCE.complete();
+        CommonAtom003.INSTANCE.complete();
+        CommonAtom004.INSTANCE.complete();
+        CommonAtom005.INSTANCE.complete();
+        CommonAtom006.INSTANCE.complete();
+        CommonAtom007.INSTANCE.complete();
+        CommonAtom008.INSTANCE.complete();
+        CommonAtom009.INSTANCE.complete();
+        CommonAtom010.INSTANCE.complete();
+        CommonAtom011.INSTANCE.complete();
+        CommonAtom012.INSTANCE.complete();
+        CommonAtom013.INSTANCE.complete();
+        CommonAtom014.INSTANCE.complete();
+        CommonAtom015.INSTANCE.complete();
+        CommonAtom016.INSTANCE.complete();
+        CommonAtom017.INSTANCE.complete();
+        CommonAtom018.INSTANCE.complete();
+        CommonAtom019.INSTANCE.complete();
+        CommonAtom020.INSTANCE.complete();
+        CommonAtom021.INSTANCE.complete();
+        CommonAtom022.INSTANCE.complete();
+        CommonAtom023.INSTANCE.complete();
+        CommonAtom024.INSTANCE.complete();
+        CommonAtom025.INSTANCE.complete();
+        CommonAtom026.INSTANCE.complete();
+        CommonAtom027.INSTANCE.complete();
+        CommonAtom028.INSTANCE.complete();
+        CommonAtom029.INSTANCE.complete();
+        CommonAtom030.INSTANCE.complete();
+        CommonAtom031.INSTANCE.complete();
+        CommonAtom032.INSTANCE.complete();
+        CommonAtom033.INSTANCE.complete();
+        CommonAtom034.INSTANCE.complete();
+        CommonAtom035.INSTANCE.complete();
+        CommonAtom036.INSTANCE.complete();
+        CommonAtom037.INSTANCE.complete();
+        CommonAtom038.INSTANCE.complete();
+        CommonAtom039.INSTANCE.complete();
+        CommonAtom040.INSTANCE.complete();
+        CommonAtom041.INSTANCE.complete();
+        CommonAtom042.INSTANCE.complete();
+        CommonAtom043.INSTANCE.complete();
+        CommonAtom044.INSTANCE.complete();
+        CommonAtom045.INSTANCE.complete();
+        CommonAtom046.INSTANCE.complete();
+        CommonAtom047.INSTANCE.complete();
+        CommonAtom048.INSTANCE.complete();
+        CommonAtom049.INSTANCE.complete();
+        CommonAtom050.INSTANCE.complete();
+        CommonAtom051.INSTANCE.complete();
+        CommonAtom052.INSTANCE.complete();
+        CommonAtom053.INSTANCE.complete();
+        CommonAtom054.INSTANCE.complete();
+        CommonAtom055.INSTANCE.complete();
+        CommonAtom056.INSTANCE.complete();
+        CommonAtom057.INSTANCE.complete();
+        CommonAtom058.INSTANCE.complete();
+        CommonAtom059.INSTANCE.complete();
+        CommonAtom060.INSTANCE.complete();
+        CommonAtom061.INSTANCE.complete();
+        CommonAtom062.INSTANCE.complete();
+        CommonAtom063.INSTANCE.complete();
+        CommonAtom064.INSTANCE.complete();
+        CommonAtom065.INSTANCE.complete();
+        CommonAtom066.INSTANCE.complete();
+        CommonAtom067.INSTANCE.complete();
+        CommonAtom068.INSTANCE.complete();
+        CommonAtom069.INSTANCE.complete();
+        CommonAtom070.INSTANCE.complete();
+        CommonAtom071.INSTANCE.complete();
+        CommonAtom072.INSTANCE.complete();
+        CommonAtom073.INSTANCE.complete();
+        CommonAtom074.INSTANCE.complete();
+        CommonAtom075.INSTANCE.complete();
+        CommonAtom076.INSTANCE.complete();
+        CommonAtom077.INSTANCE.complete();
+        CommonAtom078.INSTANCE.complete();
+        CommonAtom079.INSTANCE.complete();
+        CommonAtom080.INSTANCE.complete();
+        CommonAtom081.INSTANCE.complete();
+        CommonAtom082.INSTANCE.complete();
+        CommonAtom083.INSTANCE.complete();
+        CommonAtom084.INSTANCE.complete();
+        CommonAtom085.INSTANCE.complete();
+        CommonAtom086.INSTANCE.complete();
+        CommonAtom087.INSTANCE.complete();
+        CommonAtom088.INSTANCE.complete();
+        CommonAtom089.INSTANCE.complete();
+        CommonAtom090.INSTANCE.complete();
+        CommonAtom091.INSTANCE.complete();
+        CommonAtom092.INSTANCE.complete();
+        CommonAtom093.INSTANCE.complete();
+        CommonAtom094.INSTANCE.complete();
+        CommonAtom095.INSTANCE.complete();
+        CommonAtom096.INSTANCE.complete();
+        CommonAtom097.INSTANCE.complete();
+        CommonAtom098.INSTANCE.complete();
+        CommonAtom099.INSTANCE.complete();
+        CommonAtom100.INSTANCE.complete();
+        CommonAtom101.INSTANCE.complete();
+        CommonAtom102.INSTANCE.complete();
+        CommonAtom103.INSTANCE.complete();
+        CommonAtom104.INSTANCE.complete();
+        CommonAtom105.INSTANCE.complete();
+        CommonAtom106.INSTANCE.complete();
+        CommonAtom107.INSTANCE.complete();
+        CommonAtom108.INSTANCE.complete();
+        CommonAtom109.INSTANCE.complete();
+        CommonAtom110.INSTANCE.complete();
+        CommonAtom111.INSTANCE.complete();
+        CommonAtom112.INSTANCE.complete();
+        CommonAtom113.INSTANCE.complete();
+        CommonAtom114.INSTANCE.complete();
+        CommonAtom115.INSTANCE.complete();
+        CommonAtom116.INSTANCE.complete();
+        CommonAtom117.INSTANCE.complete();
+        CommonAtom118.INSTANCE.complete();
+        CommonAtom119.INSTANCE.complete();
+        CommonAtom120.INSTANCE.complete();
+        CommonAtom121.INSTANCE.complete();
+        CommonAtom122.INSTANCE.complete();
+        CommonAtom123.INSTANCE.complete();
+        CommonAtom124.INSTANCE.complete();
+        CommonAtom125.INSTANCE.complete();
+        CommonAtom126.INSTANCE.complete();
+        CommonAtom127.INSTANCE.complete();
+        CommonAtom128.INSTANCE.complete();
+        CommonAtom129.INSTANCE.complete();
+        CommonAtom130.INSTANCE.complete();
+        CommonAtom131.INSTANCE.complete();
+        CommonAtom132.INSTANCE.complete();
+        CommonAtom133.INSTANCE.complete();
+        CommonAtom134.INSTANCE.complete();
+        CommonAtom135.INSTANCE.complete();
+        CommonAtom136.INSTANCE.complete();
+        CommonAtom137.INSTANCE.complete();
+        CommonAtom138.INSTANCE.complete();
+        CommonAtom139.INSTANCE.complete();
+        CommonAtom140.INSTANCE.complete();
+        CommonAtom141.INSTANCE.complete();
+        CommonAtom142.INSTANCE.complete();
+        CommonAtom143.INSTANCE.complete();
+        CommonAtom144.INSTANCE.complete();
+    }
+
+    /**
+     * Declared before the static block, so Java has already assigned it by the time the block
+     * reads it; moving this declaration below the block would leave atomSource null when getStore
+     * is called.
+     */
+    private static final AtomSource atomSource = new NamedAtomSource("float_common_atoms");
+    /**
+     * Final and assigned exactly once, in the static block below.
+     */
+    private static final AtomStore atomStore;
+    /**
+     * Holds the first plugin constructed and is never reset.
+     */
+    private static FloatCommonAtoms instance;
+
+    static 
+    {
+        // Runs once, when the class is initialized, which is before isCompatible or install can be
+        // used.
+        atomStore = atomSource.getStore();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface IndexedItem extends Item
+{
+
+    /**
+     * Position of this item.
+     */
+    public abstract int getIndex();
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+public class ProcessorFactory extends ProcessorBase
+    implements Instantiable
+{
+    static final boolean assertionsDisabled;
+
+    static
+    {
+        assertionsDisabled = !ProcessorFactory.class.desiredAssertionStatus();
+    }
+
+    /**
+     * Construction order is init and then finish; the status is only checked when assertions are
+     * on.
+     */
+    public static ProcessorFactory create()
+    {
+        ProcessorFactory processorfactory = new ProcessorFactory();
+        processorfactory.init();
+        processorfactory.finish();
+        if(!assertionsDisabled && !Invariants.isValid(processorfactory.getStatus()))
+        {
+            throw new AssertionError();
+        } else
+        {
+            return processorfactory;
+        }
+    }
+
+    protected ProcessorFactory()
+    {
+    }
+
+    protected final void init()
+    {
+        super.setupBase();
+        configure();
+    }
+
+    @Override
+    protected Part createPart(int i)
+    {
+        // The range goes from 0 to i - 1, so i = 4 gives 0..3; an i of zero or less gives an upper
+        // bound below the lower one.
+        return PartFactory.create(Range.of(0, i - 1, 0), getContext());
+    }
+
+    @Override
+    protected Part createDefault()
+    {
+        return DefaultParts.create(getContext());
+    }
+}

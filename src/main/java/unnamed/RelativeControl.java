@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * A parameter that sends relative adjustments straight to the engine.
+ */
+public class RelativeControl extends ParameterBase
+    implements Adjustable
+{
+    static final boolean assertionsDisabled;
+
+    static
+    {
+         assertionsDisabled = !RelativeControl.class.desiredAssertionStatus();
+    }
+
+    /**
+     * The id is set before initialize; the status is only checked when assertions are on.
+     */
+    public static RelativeControl create(long l)
+    {
+        RelativeControl s = new RelativeControl();
+        s.init(l);
+        s.finish();
+        if(!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(s.getStatus()))
+        {
+            throw new AssertionError();
+        } else
+        {
+            return s;
+        }
+    }
+
+    protected RelativeControl()
+    {
+    }
+
+    protected final void init(long l)
+    {
+        super.setId(l);
+        initialize();
+    }
+
+    /**
+     * The int argument is not used; markChanged runs before the new value is written.
+     */
+    public void setAmount(double d, int i)
+    {
+        markChanged();
+        ((RealParameter)target).setValue(d);
+    }
+
+    /**
+     * If there is no engine the call does nothing; I/O errors are logged and not thrown.
+     */
+    public void adjustRelative(int i, double d)
+    {
+        EngineHandle engine = EngineHandle.getInstance();
+        if(engine != null)
+        {
+            try
+            {
+                engine.sendAdjustment(asContext().getId(), nodeIndex, i, d);
+                return;
+            }
+            catch(IOException ioexception)
+            {
+                Checks.logger.error("Error telling engine about relative control value adjustment", ioexception);
+                return;
+            }
+        } else
+        {
+            return;
+        }
+    }
+}

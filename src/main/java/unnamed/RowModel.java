@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Row model that must be obtained through create(), which runs the setup steps in order.
+ */
+public class RowModel extends RowModelBase implements RowSource {
+
+    public static RowModel create() {
+        final RowModel model = new RowModel();
+        // initialize must run before afterCreate; the validity check only holds after both.
+        model.initialize();
+        model.afterCreate();
+        assert Invariants.check(model.isValid());
+        return model;
+    }
+
+
+    protected RowModel() {
+        super();
+    }
+
+
+
+    protected final void initialize() {
+        super.initBase();
+        // Base initialization comes first, because initRows builds on it.
+        initRows();
+    }
+
+    @Override
+    protected Parameter createRowParameter(int i) {
+        // Rows are offset by one on the y axis: for example, row 1 sits at y = 0 and row 3 at y =
+        // 2.
+        return ParameterFactory.create("Row", Vector3.of(0.0, i - 1, 0.0), getUnit());
+    }
+
+    @Override
+    protected Parameter createScalarParameter() {
+        return ScalarFactory.of(ValueType.SCALAR, getUnit());
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface extending Persistable.
+ */
+public interface TaggedSource extends Persistable {
+
+}
