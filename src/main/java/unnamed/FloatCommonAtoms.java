@@ -30,7 +30,7 @@ public class FloatCommonAtoms extends CorePlugin
         if(registry.findPlugin("float_common_atoms") == null)
         {
             // the plugins this one depends on are installed first
-            CoreEnumRegistrar.register(registry);
+            CoreEnumRegistrar.install(registry);
             // Must also come before the plugin is created, because initialize looks up "nitro" and
             // "float_core" and hands the results to addDependency.
             NitroPlugin.install(registry);

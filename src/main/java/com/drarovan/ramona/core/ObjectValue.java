@@ -1,0 +1,5 @@
+package com.drarovan.ramona.core;
+
+/** A value that an object field of a state holds. */
+public interface ObjectValue {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AtomSource {
+    AtomStore getStore();
+}

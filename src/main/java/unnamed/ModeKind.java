@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ModeKind {
+    CoreEntry cbL = new CoreEntry("ModeKind.cbL");
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How grave a failed check is. */
+public enum Severity {
+    MAJOR
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StateKind {
+    CoreEntry zwN = new CoreEntry("StateKind.zwN");
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueKind {
+    CoreEntry mkg = new CoreEntry("ValueKind.mkg");
+}
