@@ -128,7 +128,7 @@ public abstract class AbstractObservableParameter extends ObservableBase
         }
         if(valuemode.equals(value))
             return;
-        notifyChange(getDefaultContext().getHardwareControls(), this, valuemode);
+        recordChange(getDefaultContext().getHardwareControls(), this, valuemode);
         ValueMode valuemode1 = value;
         value = valuemode;
         onValueChanged(valuemode1);

@@ -36,7 +36,7 @@ public abstract class ContainerBase extends com.drarovan.ramona.core.Duplicable
 	}
 
 	public SlotContainer duplicate() {
-		return (SlotContainer) new Cloner().copy((SlotContainer) this);
+		return (SlotContainer) new Cloner().cloneOf((SlotContainer) this);
 	}
 
 	public ContainerType getType() {
@@ -97,7 +97,7 @@ public abstract class ContainerBase extends com.drarovan.ramona.core.Duplicable
 			throw new IllegalArgumentException();
 		}
 		assert Checks.check(this.children == null || !this.children.contains(child));
-		assert Checks.check(child.getParent() == null);
+		assert Checks.check(child.getOwner() == null);
 		assert Checks.check(index >= 0 && index <= this.getChildCount());
 		assert Checks.check(this.isAccessible());
 		if (this.children == null) {
@@ -105,10 +105,10 @@ public abstract class ContainerBase extends com.drarovan.ramona.core.Duplicable
 		}
 		// Listeners are told before the list changes; observers are told after the child is
 		// attached.
-		fireChildInserting(this.getType().getKey(), this, child, index);
+		recordInsert(this.getType().getKey(), this, child, index);
 		this.children.add(index, (Object) child);
-		child.setParent(this.getType().getKey(), this);
-		adoptChild(child);
+		child.setOwner(this.getType().getKey(), this);
+		adopt(child);
 		if (ContainerBase.observers != null) {
 			final ObserverSet observerList = (ObserverSet) observers.get(this);
 			if (observerList != null) {
@@ -121,13 +121,13 @@ public abstract class ContainerBase extends com.drarovan.ramona.core.Duplicable
 		assert Checks.check(child != null);
 		assert Checks.check(this.children != null);
 		assert Checks.check(this.children.contains(child));
-		assert Checks.check(child.getParent() == this);
+		assert Checks.check(child.getOwner() == this);
 		assert Checks.check(index >= 0 && index < this.children.size());
 		assert Checks.check(((Slot) this.children.get(index)).equals(child));
 		assert Checks.check(this.isAccessible());
 		// Listeners and observers are told before the child is removed, while it is still at this
 		// index.
-		fireChildRemoving(this.getType().getKey(), this, child, index, destroy);
+		recordRemove(this.getType().getKey(), this, child, index, destroy);
 		if (ContainerBase.observers != null) {
 			final ObserverSet observerList = (ObserverSet) observers.get(this);
 			if (observerList != null) {
@@ -137,7 +137,7 @@ public abstract class ContainerBase extends com.drarovan.ramona.core.Duplicable
 		}
 		this.children.remove(index);
 		// The child is detached with no parent after it leaves the list.
-		child.setParent(null, null);
+		child.setOwner(null, null);
 	}
 
 	protected void clearChildren() {
@@ -145,7 +145,7 @@ public abstract class ContainerBase extends com.drarovan.ramona.core.Duplicable
 		if (this.children == null || this.children.isEmpty()) {
 			return;
 		}
-		fireChildrenClearing(this.getType().getKey(), this);
+		recordClear(this.getType().getKey(), this);
 		if (ContainerBase.observers != null) {
 			final ObserverSet observerList = (ObserverSet) observers.get(this);
 			if (observerList != null) {
@@ -155,7 +155,7 @@ public abstract class ContainerBase extends com.drarovan.ramona.core.Duplicable
 		}
 		// Every child is detached, and the list is dropped rather than emptied.
 		for (final Slot child : (List<Slot>) this.children) {
-			child.setParent(null, null);
+			child.setOwner(null, null);
 		}
 		this.children = null;
 	}

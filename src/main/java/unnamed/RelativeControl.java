@@ -61,7 +61,7 @@ public class RelativeControl extends ParameterBase
         {
             try
             {
-                engine.sendAdjustment(asContext().getId(), nodeIndex, i, d);
+                engine.sendAdjustment(getContext().getId(), nodeIndex, i, d);
                 return;
             }
             catch(IOException ioexception)

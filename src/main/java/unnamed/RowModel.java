@@ -7,10 +7,10 @@ public class RowModel extends RowModelBase implements RowSource {
 
     public static RowModel create() {
         final RowModel model = new RowModel();
-        // initialize must run before afterCreate; the validity check only holds after both.
+        // initialize must run before finish; the validity check only holds after both.
         model.initialize();
-        model.afterCreate();
-        assert Invariants.check(model.isValid());
+        model.finish();
+        assert Invariants.check(model.getStatus());
         return model;
     }
 
@@ -22,7 +22,7 @@ public class RowModel extends RowModelBase implements RowSource {
 
 
     protected final void initialize() {
-        super.initBase();
+        super.setupBase();
         // Base initialization comes first, because initRows builds on it.
         initRows();
     }
@@ -31,11 +31,11 @@ public class RowModel extends RowModelBase implements RowSource {
     protected Parameter createRowParameter(int i) {
         // Rows are offset by one on the y axis: for example, row 1 sits at y = 0 and row 3 at y =
         // 2.
-        return ParameterFactory.create("Row", Vector3.of(0.0, i - 1, 0.0), getUnit());
+        return ParameterFactory.create("Row", Vector3.of(0.0, i - 1, 0.0), getContext());
     }
 
     @Override
     protected Parameter createScalarParameter() {
-        return ScalarFactory.of(ValueType.SCALAR, getUnit());
+        return ScalarFactory.of(ValueType.SCALAR, getContext());
     }
 }

@@ -35,7 +35,7 @@ public class SlotContainer extends ContainerBase implements
 		int i = 0;
 		while (i < getChildCount()) {
 			final Slot slot = this.getChild(i);
-			if (slot.getOwner().getModel() == model) {
+			if (slot.getModel() == model) {
 				// The index is not advanced after a removal, because the next child has moved into
 				// position i.
 				this.removeChildAt(slot, i, true);

@@ -1,0 +1,5 @@
+package com.drarovan.ramona.core;
+
+/** What a copy accessor hands back. */
+public interface CopyResult {
+}

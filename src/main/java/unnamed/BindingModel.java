@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The model that a binding is made for. */
+public interface BindingModel {
+}

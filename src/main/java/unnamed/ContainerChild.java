@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a container holds. */
+public interface ContainerChild {
+}

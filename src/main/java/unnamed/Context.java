@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where an object belongs, known by its id. */
+public interface Context {
+    long getId();
+}

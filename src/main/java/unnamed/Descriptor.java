@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The descriptor of the songs. */
+public final class Descriptor extends Node implements SongView, ModeKind, StateKind, SlotKind {
+    public static final Descriptor DEFAULT = new Descriptor();
+
+    private Descriptor() {
+        super("song", 0);
+    }
+}

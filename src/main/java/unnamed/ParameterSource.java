@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an accessor's parameter comes from. */
+public interface ParameterSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A container of slots. */
+public interface SlotContainerModel {
+}
