@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What loading a file gives. */
+public interface LoadResult {
+}

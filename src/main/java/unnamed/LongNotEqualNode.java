@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An expression node. */
+public class LongNotEqualNode {
+}
