@@ -200,7 +200,7 @@ public abstract class AbstractParameter extends Duplicable
 	 * or the cast throws ClassCastException.
 	 */
 	public CopyableParameter createSnapshot() {
-		return (CopyableParameter) new Cloner().copy((CopyableParameter) this);
+		return (CopyableParameter) new Cloner().cloneOf((CopyableParameter) this);
 	}
 
 	@Override
@@ -623,7 +623,7 @@ public abstract class AbstractParameter extends Duplicable
 			if (dl != null) {
 				// One element inserted at index; for example, inserting into a list of 3 at index
 				// 1 fires (1, 1) and the old element 1 moves to 2.
-				dl.fireInserted(new ListProperty(this, getContext().childrenField()), index, 0x1);
+				dl.notifyInserted(new ListProperty(this, getContext().childrenField()), index, 0x1);
 			}
 		}
 	}
@@ -646,7 +646,7 @@ public abstract class AbstractParameter extends Duplicable
 		if (childListeners != null) {
 			ListChangeNotifier dl = (ListChangeNotifier) childListeners.get(this);
 			if (dl != null) {
-				dl.fireRemoved(new ListProperty(this, getContext().childrenField()), index, 0x1);
+				dl.notifyRemoved(new ListProperty(this, getContext().childrenField()), index, 0x1);
 			}
 		}
 		// The owner is cleared last, after the list no longer holds the child.
@@ -665,7 +665,7 @@ public abstract class AbstractParameter extends Duplicable
 			if (childListeners != null) {
 				ListChangeNotifier dl = (ListChangeNotifier) childListeners.get(this);
 				if (dl != null) {
-					dl.fireRemoved(new ListProperty(this, getContext().childrenField()), 0x0, this.children.size());
+					dl.notifyRemoved(new ListProperty(this, getContext().childrenField()), 0x0, this.children.size());
 				}
 			}
 			// Each child is released individually; no per-child event fires, only the range event
@@ -692,7 +692,7 @@ public abstract class AbstractParameter extends Duplicable
 			dl = new ListChangeNotifier();
 			childListeners.put(this, dl);
 		}
-		dl.addListener(childrenEvent(), listener);
+		dl.add(childrenEvent(), listener);
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
@@ -703,10 +703,10 @@ public abstract class AbstractParameter extends Duplicable
 		if (childListeners == null) return;
 		ListChangeNotifier dl = (ListChangeNotifier) childListeners.get(this);
 		if (dl == null) return;
-		dl.removeListener(childrenEvent(), listener);
+		dl.remove(childrenEvent(), listener);
 		// The map entry is removed once the notifier has no listeners left, releasing this
 		// instance from the static map.
-		if (!dl.hasListeners()) {
+		if (!dl.hasObservers()) {
 			childListeners.remove(this);
 		}
 	}
@@ -1816,7 +1816,7 @@ public abstract class AbstractParameter extends Duplicable
 		if (subItemListeners != null) {
 			ListChangeNotifier dl = (ListChangeNotifier) subItemListeners.get(this);
 			if (dl != null) {
-				dl.fireInserted(new ListProperty(this, getContext().subItemsField()), index, 0x1);
+				dl.notifyInserted(new ListProperty(this, getContext().subItemsField()), index, 0x1);
 			}
 		}
 	}
@@ -1838,7 +1838,7 @@ public abstract class AbstractParameter extends Duplicable
 		if (subItemListeners != null) {
 			ListChangeNotifier dl = (ListChangeNotifier) subItemListeners.get(this);
 			if (dl != null) {
-				dl.fireRemoved(new ListProperty(this, getContext().subItemsField()), index, 0x1);
+				dl.notifyRemoved(new ListProperty(this, getContext().subItemsField()), index, 0x1);
 			}
 		}
 		this.subItems.remove(index);
@@ -1856,7 +1856,7 @@ public abstract class AbstractParameter extends Duplicable
 			if (subItemListeners != null) {
 				ListChangeNotifier dl = (ListChangeNotifier) subItemListeners.get(this);
 				if (dl != null) {
-					dl.fireRemoved(new ListProperty(this, getContext().subItemsField()), 0x0, this.subItems.size());
+					dl.notifyRemoved(new ListProperty(this, getContext().subItemsField()), 0x0, this.subItems.size());
 				}
 			}
 			for (SubItem subItem : (List<SubItem>) this.subItems) {
@@ -1879,7 +1879,7 @@ public abstract class AbstractParameter extends Duplicable
 			dl = new ListChangeNotifier();
 			subItemListeners.put(this, dl);
 		}
-		dl.addListener(subItemsEvent(), listener);
+		dl.add(subItemsEvent(), listener);
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
@@ -1890,8 +1890,8 @@ public abstract class AbstractParameter extends Duplicable
 		if (subItemListeners == null) return;
 		ListChangeNotifier dl = (ListChangeNotifier) subItemListeners.get(this);
 		if (dl == null) return;
-		dl.removeListener(subItemsEvent(), listener);
-		if (!dl.hasListeners()) {
+		dl.remove(subItemsEvent(), listener);
+		if (!dl.hasObservers()) {
 			subItemListeners.remove(this);
 		}
 	}
@@ -1962,7 +1962,7 @@ public abstract class AbstractParameter extends Duplicable
 		if (itemListeners != null) {
 			ListChangeNotifier dl = (ListChangeNotifier) itemListeners.get(this);
 			if (dl != null) {
-				dl.fireInserted(new ListProperty(this, getContext().itemsField()), index, 0x1);
+				dl.notifyInserted(new ListProperty(this, getContext().itemsField()), index, 0x1);
 			}
 		}
 	}
@@ -1984,7 +1984,7 @@ public abstract class AbstractParameter extends Duplicable
 		if (itemListeners != null) {
 			ListChangeNotifier dl = (ListChangeNotifier) itemListeners.get(this);
 			if (dl != null) {
-				dl.fireRemoved(new ListProperty(this, getContext().itemsField()), index, 0x1);
+				dl.notifyRemoved(new ListProperty(this, getContext().itemsField()), index, 0x1);
 			}
 		}
 		this.items.remove(index);
@@ -2002,7 +2002,7 @@ public abstract class AbstractParameter extends Duplicable
 			if (itemListeners != null) {
 				ListChangeNotifier dl = (ListChangeNotifier) itemListeners.get(this);
 				if (dl != null) {
-					dl.fireRemoved(new ListProperty(this, getContext().itemsField()), 0x0, this.items.size());
+					dl.notifyRemoved(new ListProperty(this, getContext().itemsField()), 0x0, this.items.size());
 				}
 			}
 			for (SlotContainer item : (List<SlotContainer>) this.items) {
@@ -2025,7 +2025,7 @@ public abstract class AbstractParameter extends Duplicable
 			dl = new ListChangeNotifier();
 			itemListeners.put(this, dl);
 		}
-		dl.addListener(itemsEvent(), listener);
+		dl.add(itemsEvent(), listener);
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
@@ -2036,8 +2036,8 @@ public abstract class AbstractParameter extends Duplicable
 		if (itemListeners == null) return;
 		ListChangeNotifier dl = (ListChangeNotifier) itemListeners.get(this);
 		if (dl == null) return;
-		dl.removeListener(itemsEvent(), listener);
-		if (!dl.hasListeners()) {
+		dl.remove(itemsEvent(), listener);
+		if (!dl.hasObservers()) {
 			itemListeners.remove(this);
 		}
 	}

@@ -1,8 +1,13 @@
 package com.drarovan.ramona.core;
 
+import com.drarovan.base.serial.InvalidDocumentException;
+import com.drarovan.ramona.serial.DocumentReader;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import unnamed.FieldDescriptor;
 
 /**
@@ -44,6 +49,35 @@ public abstract class Duplicable extends ModelObject implements CopyResult {
 
     public boolean isDisposed() {
         return disposed;
+    }
+
+    /**
+     * Fills the fields that the document names, and the object is usable: a read object is made
+     * from its document, so onCreated does not run. A name that this class has no field for is
+     * refused.
+     */
+    public void read(final DocumentReader reader) throws InvalidDocumentException {
+        for (Map.Entry<String, Object> entry : reader.getFields().entrySet()) {
+            final Field field = findField(entry.getKey());
+            try {
+                field.set(this, entry.getValue());
+            } catch (IllegalAccessException | IllegalArgumentException e) {
+                throw new InvalidDocumentException(entry.getKey() + ": " + e.getMessage());
+            }
+        }
+        initialized = true;
+    }
+
+    private Field findField(final String name) throws InvalidDocumentException {
+        for (Class<?> type = getClass(); type != Duplicable.class; type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                if (field.getName().equals(name) && !Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    return field;
+                }
+            }
+        }
+        throw new InvalidDocumentException(getClass().getSimpleName() + " has no field " + name);
     }
 
     public Duplicable getOwner() {

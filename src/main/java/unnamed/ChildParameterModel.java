@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A child parameter as the parameter API takes it. */
+public interface ChildParameterModel {
+}

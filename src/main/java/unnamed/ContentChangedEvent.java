@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ContentChangedEvent extends ParameterEvent {
+    public ContentChangedEvent(final ParameterEventSource source) {
+        super(source);
+    }
+}

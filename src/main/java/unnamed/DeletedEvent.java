@@ -1,0 +1,7 @@
+package unnamed;
+
+public class DeletedEvent extends ParameterEvent {
+    public DeletedEvent(final ParameterEventSource source) {
+        super(source);
+    }
+}

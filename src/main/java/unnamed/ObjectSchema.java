@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The schema of a model class: its fields. */
+public interface ObjectSchema {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a parameter event comes from. */
+public interface ParameterEventSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A parameter target as the parameter API takes it. */
+public interface ParameterTargetModel {
+}

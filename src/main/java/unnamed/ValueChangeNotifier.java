@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A listener-set helper for value changes. */
+public class ValueChangeNotifier extends ListenerSupport {
+}
