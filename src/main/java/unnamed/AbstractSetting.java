@@ -8,7 +8,7 @@ import com.drarovan.ramona.core.Duplicable;
 import com.drarovan.ramona.core.LongChangeEvent;
 import com.drarovan.ramona.core.ModeChangeEvent;
 import com.drarovan.ramona.core.ObjectChangeEvent;
-import com.drarovan.ramona.core.ObjectCopier;
+import com.drarovan.ramona.core.Cloner;
 import com.drarovan.ramona.core.StringChangeEvent;
 import com.drarovan.ramona.serial.DocumentReader;
 
@@ -63,18 +63,18 @@ public abstract class AbstractSetting extends BaseNode implements Settable
         this.customParam = createCustomParam();
         // Each param is registered under its own key from the shared SettingKey instance. Reusing
         // a key for two params would make them collide.
-        this.nameParam.add(context().nameParamKey(),this);
-        this.modeParam.add(context().modeParamKey(),this);
-        this.targetParam.add(context().targetParamKey(),this);
-        this.valueParam.add(context().valueParamKey(),this);
-        this.indexParam.add(context().indexParamKey(),this);
-        this.parentParam.add(context().parentParamKey(),this);
-        this.childParam.add(context().childParamKey(),this);
-        this.rawParam.add(context().rawParamKey(),this);
-        this.displayParam.add(context().displayParamKey(),this);
-        this.linksHolder.add(context().linksParamKey(),this);
-        this.muteParam.add(context().muteParamKey(),this);
-        this.customParam.add(context().customParamKey(),this);
+        this.nameParam.setOwner(context().nameParamKey(),this);
+        this.modeParam.setOwner(context().modeParamKey(),this);
+        this.targetParam.setOwner(context().targetParamKey(),this);
+        this.valueParam.setOwner(context().valueParamKey(),this);
+        this.indexParam.setOwner(context().indexParamKey(),this);
+        this.parentParam.setOwner(context().parentParamKey(),this);
+        this.childParam.setOwner(context().childParamKey(),this);
+        this.rawParam.setOwner(context().rawParamKey(),this);
+        this.displayParam.setOwner(context().displayParamKey(),this);
+        this.linksHolder.setOwner(context().linksParamKey(),this);
+        this.muteParam.setOwner(context().muteParamKey(),this);
+        this.customParam.setOwner(context().customParamKey(),this);
     }
 
 
@@ -126,64 +126,64 @@ public abstract class AbstractSetting extends BaseNode implements Settable
         super.read(p_reader);
         if (this.nameParam == null) {
             this.nameParam = createNameParam();
-            this.nameParam.add(context().nameParamKey(),this);
+            this.nameParam.setOwner(context().nameParamKey(),this);
         }
         if (this.modeParam == null) {
             this.modeParam = createModeParam();
-            this.modeParam.add(context().modeParamKey(),this);
+            this.modeParam.setOwner(context().modeParamKey(),this);
         }
         if (this.targetParam == null) {
             this.targetParam = createTargetParam();
-            this.targetParam.add(context().targetParamKey(),this);
+            this.targetParam.setOwner(context().targetParamKey(),this);
         }
         if (this.valueParam == null) {
             this.valueParam = createValueParam();
-            this.valueParam.add(context().valueParamKey(),this);
+            this.valueParam.setOwner(context().valueParamKey(),this);
         }
         if (this.indexParam == null) {
             this.indexParam = createIndexParam();
-            this.indexParam.add(context().indexParamKey(),this);
+            this.indexParam.setOwner(context().indexParamKey(),this);
         }
         if (this.parentParam == null) {
             this.parentParam = createParentParam();
-            this.parentParam.add(context().parentParamKey(),this);
+            this.parentParam.setOwner(context().parentParamKey(),this);
         }
         if (this.childParam == null) {
             this.childParam = createChildParam();
-            this.childParam.add(context().childParamKey(),this);
+            this.childParam.setOwner(context().childParamKey(),this);
         }
         if (this.rawParam == null) {
             this.rawParam = createRawParam();
-            this.rawParam.add(context().rawParamKey(),this);
+            this.rawParam.setOwner(context().rawParamKey(),this);
         }
         if (this.displayParam == null) {
             this.displayParam = createDisplayParam();
-            this.displayParam.add(context().displayParamKey(),this);
+            this.displayParam.setOwner(context().displayParamKey(),this);
         }
         if (this.linksHolder == null) {
             this.linksHolder = createLinksHolder();
-            this.linksHolder.add(context().linksParamKey(),this);
+            this.linksHolder.setOwner(context().linksParamKey(),this);
         }
         if (this.muteParam == null) {
             this.muteParam = createMuteParam();
-            this.muteParam.add(context().muteParamKey(),this);
+            this.muteParam.setOwner(context().muteParamKey(),this);
         }
         if (this.customParam == null) {
             this.customParam = createCustomParam();
-            this.customParam.add(context().customParamKey(),this);
+            this.customParam.setOwner(context().customParamKey(),this);
         }
     }
 
 
     /**
-     * The copy goes through ObjectCopier on this node cast to CopyResult, so every concrete
+     * The copy goes through Cloner on this node cast to CopyResult, so every concrete
      * subclass must implement CopyResult or this cast fails. copy, cloneNode, duplicate and clone
      * all return this same result.
      */
     public CopyResult copyValue(
             )
     {
-        return (CopyResult) new ObjectCopier().copy((CopyResult) this);
+        return (CopyResult) new Cloner().cloneOf((CopyResult) this);
     }
 
 
@@ -242,7 +242,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             )
     {
         assert(isOnBound());
-        assert(Checks.holds(p_value != null));
+        assert(Checks.check(p_value != null));
         // Compared with equals, not identity, so an equal string held in a different instance
         // counts as no change.
         if(!p_value.equals(this.name)) {
@@ -274,9 +274,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
     {
         // Listeners may not be added while a document is being read. The set is created on first
         // add and never cleared here.
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
-        assert(Checks.holds(!isReadingDocument()));
+        assert(Checks.check(!isReadingDocument()));
         if(this.nameListeners == null) {
             this.nameListeners = new ChangeListeners();
         }
@@ -295,7 +295,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
         assert(isOnBound());
         // Removing before any add is an assertion failure. With assertions off it is silently
         // ignored.
-        assert(Checks.holds(this.nameListeners != null));
+        assert(Checks.check(this.nameListeners != null));
         if(this.nameListeners != null) {
             this.nameListeners.removeListener(p_listener);
         }
@@ -359,9 +359,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Persistable p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
-        assert(Checks.holds(!isReadingDocument()));
+        assert(Checks.check(!isReadingDocument()));
         if(this.enabledListeners == null) {
             this.enabledListeners = new ChangeListeners();
         }
@@ -374,7 +374,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             )
     {
         assert(isOnBound());
-        assert(Checks.holds(this.enabledListeners != null));
+        assert(Checks.check(this.enabledListeners != null));
         if(this.enabledListeners != null) {
             this.enabledListeners.removeListener(p_listener);
         }
@@ -406,7 +406,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             )
     {
         assert(isOnBound());
-        assert(Checks.holds(p_reference == null || p_reference instanceof Target));
+        assert(Checks.check(p_reference == null || p_reference instanceof Target));
         assert(isOnBound());
         applyTarget((Target)p_reference);
     }
@@ -421,7 +421,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Target p_target
             )
     {
-        assert(Checks.holds(p_target == null || p_target instanceof Target));
+        assert(Checks.check(p_target == null || p_target instanceof Target));
         assert(isOnBound());
         if((this.target == null && p_target != null) || (this.target != null && !this.target.equals(p_target))) {
             final Target v_old = this.target;
@@ -452,9 +452,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Persistable p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
-        assert(Checks.holds(!isReadingDocument()));
+        assert(Checks.check(!isReadingDocument()));
         if(this.targetListeners == null) {
             this.targetListeners = new ChangeListeners();
         }
@@ -470,9 +470,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Persistable p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
-        assert(Checks.holds(this.targetListeners != null));
+        assert(Checks.check(this.targetListeners != null));
         if(this.targetListeners != null) {
             this.targetListeners.removeListener(p_listener);
         }
@@ -540,9 +540,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Persistable p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
-        assert(Checks.holds(!isReadingDocument()));
+        assert(Checks.check(!isReadingDocument()));
         if(this.activeListeners == null) {
             this.activeListeners = new ChangeListeners();
         }
@@ -555,7 +555,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             )
     {
         assert(isOnBound());
-        assert(Checks.holds(this.activeListeners != null));
+        assert(Checks.check(this.activeListeners != null));
         if(this.activeListeners != null) {
             this.activeListeners.removeListener(p_listener);
         }
@@ -615,9 +615,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Persistable p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
-        assert(Checks.holds(!isReadingDocument()));
+        assert(Checks.check(!isReadingDocument()));
         if(this.mutedListeners == null) {
             this.mutedListeners = new ChangeListeners();
         }
@@ -630,7 +630,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             )
     {
         assert(isOnBound());
-        assert(Checks.holds(this.mutedListeners != null));
+        assert(Checks.check(this.mutedListeners != null));
         if(this.mutedListeners != null) {
             this.mutedListeners.removeListener(p_listener);
         }
@@ -663,7 +663,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             )
     {
         assert(isOnBound());
-        assert(Checks.holds(p_value != null));
+        assert(Checks.check(p_value != null));
         if(!p_value.equals(this.label)) {
             final String v_old = this.label;
             this.label = p_value;
@@ -806,9 +806,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Persistable p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
-        assert(Checks.holds(!isReadingDocument()));
+        assert(Checks.check(!isReadingDocument()));
         if(this.enabledFlagListeners == null) {
             this.enabledFlagListeners = new ChangeListeners();
         }
@@ -821,7 +821,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             )
     {
         assert(isOnBound());
-        assert(Checks.holds(this.enabledFlagListeners != null));
+        assert(Checks.check(this.enabledFlagListeners != null));
         if(this.enabledFlagListeners != null) {
             this.enabledFlagListeners.removeListener(p_listener);
         }
@@ -864,8 +864,8 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final int p_index
             )
     {
-        assert(Checks.holds(p_index >= 0));
-        assert(Checks.holds(p_index < getChildrenCount()));
+        assert(Checks.check(p_index >= 0));
+        assert(Checks.check(p_index < getChildrenCount()));
         assert(isOnBound());
         return (FilterSectionState) children.get(p_index);
     }
@@ -876,8 +876,8 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Element p_e
             )
     {
-        assert(Checks.holds(p_e != null));
-        assert(Checks.holds(p_e instanceof FilterSectionState));
+        assert(Checks.check(p_e != null));
+        assert(Checks.check(p_e instanceof FilterSectionState));
         assert(isOnBound());
         // Returns -1 both when the list was never created and when the element is absent.
         return this.children == null ? -1 : this.children.indexOf(p_e);
@@ -919,8 +919,8 @@ public abstract class AbstractSetting extends BaseNode implements Settable
         if(p_child == null) {
             throw new IllegalArgumentException();
         }
-        assert(Checks.holds(this.children == null || !this.children.contains(p_child)));
-        assert(Checks.holds(p_index >= 0 && p_index <= getChildrenCount()));
+        assert(Checks.check(this.children == null || !this.children.contains(p_child)));
+        assert(Checks.check(p_index >= 0 && p_index <= getChildrenCount()));
         assert(isOnBound());
         if(this.children == null) {
             this.children = new ArrayList<FilterSectionState>(10);
@@ -930,9 +930,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
         this.children.add(p_index,p_child);
         // Collection listeners fire only when some listener is actually registered. This differs
         // from the value listeners, which fire whenever their set exists.
-        if(this.childrenListeners != null && this.childrenListeners.hasListeners()) {
+        if(this.childrenListeners != null && this.childrenListeners.hasObservers()) {
             final CollectionChangeEvent v_event = new CollectionChangeEvent(this, context().childrenKey());
-            this.childrenListeners.fireInserted(v_event, p_index, 1);
+            this.childrenListeners.notifyInserted(v_event, p_index, 1);
         }
     }
 
@@ -947,15 +947,15 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final int p_index
             )
     {
-        assert(Checks.holds(p_child != null));
-        assert(Checks.holds(this.children != null));
-        assert(Checks.holds(this.children.contains(p_child)));
-        assert(Checks.holds(p_index >= 0 && p_index < this.children.size()));
-        assert(Checks.holds(this.children.get(p_index).equals(p_child)));
+        assert(Checks.check(p_child != null));
+        assert(Checks.check(this.children != null));
+        assert(Checks.check(this.children.contains(p_child)));
+        assert(Checks.check(p_index >= 0 && p_index < this.children.size()));
+        assert(Checks.check(this.children.get(p_index).equals(p_child)));
         assert(isOnBound());
-        if(this.childrenListeners != null && this.childrenListeners.hasListeners()) {
+        if(this.childrenListeners != null && this.childrenListeners.hasObservers()) {
             final CollectionChangeEvent v_event = new CollectionChangeEvent(this, context().childrenKey());
-            this.childrenListeners.fireRemoved(v_event, p_index, 1);
+            this.childrenListeners.notifyRemoved(v_event, p_index, 1);
         }
         this.children.remove(p_index);
     }
@@ -974,9 +974,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
         if((this.children == null || this.children.isEmpty())) {
             return;
         }
-        if(this.childrenListeners != null && this.childrenListeners.hasListeners()) {
+        if(this.childrenListeners != null && this.childrenListeners.hasObservers()) {
             final CollectionChangeEvent v_event = new CollectionChangeEvent(this, context().childrenKey());
-            this.childrenListeners.fireRemoved(v_event, 0, this.children.size());
+            this.childrenListeners.notifyRemoved(v_event, 0, this.children.size());
         }
         this.children = null;
     }
@@ -990,9 +990,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final CollectionListener p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
-        assert(Checks.holds(!isReadingDocument()));
+        assert(Checks.check(!isReadingDocument()));
         if(this.childrenListeners == null) {
             this.childrenListeners = new CollectionListeners();
         }
@@ -1008,7 +1008,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final CollectionListener p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
         if(this.childrenListeners != null) {
             this.childrenListeners.remove(this.childrenEvent(), p_listener);
@@ -1042,8 +1042,8 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final int p_index
             )
     {
-        assert(Checks.holds(p_index >= 0));
-        assert(Checks.holds(p_index < dependentsCount()));
+        assert(Checks.check(p_index >= 0));
+        assert(Checks.check(p_index < dependentsCount()));
         assert(isOnBound());
         return (FilterSectionState) dependents.get(p_index);
     }
@@ -1053,8 +1053,8 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Element p_e
             )
     {
-        assert(Checks.holds(p_e != null));
-        assert(Checks.holds(p_e instanceof FilterSectionState));
+        assert(Checks.check(p_e != null));
+        assert(Checks.check(p_e instanceof FilterSectionState));
         assert(isOnBound());
         return this.dependents == null ? -1 : this.dependents.indexOf(p_e);
     }
@@ -1105,16 +1105,16 @@ public abstract class AbstractSetting extends BaseNode implements Settable
         if(p_dependent == null) {
             throw new IllegalArgumentException();
         }
-        assert(Checks.holds(this.dependents == null || !this.dependents.contains(p_dependent)));
-        assert(Checks.holds(p_index >= 0 && p_index <= dependentsCount()));
+        assert(Checks.check(this.dependents == null || !this.dependents.contains(p_dependent)));
+        assert(Checks.check(p_index >= 0 && p_index <= dependentsCount()));
         assert(isOnBound());
         if(this.dependents == null) {
             this.dependents = new ArrayList<FilterSectionState>(10);
         }
         this.dependents.add(p_index,p_dependent);
-        if(this.dependentsListeners != null && this.dependentsListeners.hasListeners()) {
+        if(this.dependentsListeners != null && this.dependentsListeners.hasObservers()) {
             final CollectionChangeEvent v_event = new CollectionChangeEvent(this, context().dependentsKey());
-            this.dependentsListeners.fireInserted(v_event, p_index, 1);
+            this.dependentsListeners.notifyInserted(v_event, p_index, 1);
         }
     }
 
@@ -1127,15 +1127,15 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final int p_index
             )
     {
-        assert(Checks.holds(p_dependent != null));
-        assert(Checks.holds(this.dependents != null));
-        assert(Checks.holds(this.dependents.contains(p_dependent)));
-        assert(Checks.holds(p_index >= 0 && p_index < this.dependents.size()));
-        assert(Checks.holds(this.dependents.get(p_index).equals(p_dependent)));
+        assert(Checks.check(p_dependent != null));
+        assert(Checks.check(this.dependents != null));
+        assert(Checks.check(this.dependents.contains(p_dependent)));
+        assert(Checks.check(p_index >= 0 && p_index < this.dependents.size()));
+        assert(Checks.check(this.dependents.get(p_index).equals(p_dependent)));
         assert(isOnBound());
-        if(this.dependentsListeners != null && this.dependentsListeners.hasListeners()) {
+        if(this.dependentsListeners != null && this.dependentsListeners.hasObservers()) {
             final CollectionChangeEvent v_event = new CollectionChangeEvent(this, context().dependentsKey());
-            this.dependentsListeners.fireRemoved(v_event, p_index, 1);
+            this.dependentsListeners.notifyRemoved(v_event, p_index, 1);
         }
         this.dependents.remove(p_index);
     }
@@ -1152,9 +1152,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
         if((this.dependents == null || this.dependents.isEmpty())) {
             return;
         }
-        if(this.dependentsListeners != null && this.dependentsListeners.hasListeners()) {
+        if(this.dependentsListeners != null && this.dependentsListeners.hasObservers()) {
             final CollectionChangeEvent v_event = new CollectionChangeEvent(this, context().dependentsKey());
-            this.dependentsListeners.fireRemoved(v_event, 0, this.dependents.size());
+            this.dependentsListeners.notifyRemoved(v_event, 0, this.dependents.size());
         }
         this.dependents = null;
     }
@@ -1164,9 +1164,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final CollectionListener p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
-        assert(Checks.holds(!isReadingDocument()));
+        assert(Checks.check(!isReadingDocument()));
         if(this.dependentsListeners == null) {
             this.dependentsListeners = new CollectionListeners();
         }
@@ -1178,7 +1178,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final CollectionListener p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
         if(this.dependentsListeners != null) {
             this.dependentsListeners.remove(this.dependentsEvent(), p_listener);
@@ -1212,8 +1212,8 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final int p_index
             )
     {
-        assert(Checks.holds(p_index >= 0));
-        assert(Checks.holds(p_index < linksCount()));
+        assert(Checks.check(p_index >= 0));
+        assert(Checks.check(p_index < linksCount()));
         assert(isOnBound());
         return (FilterSectionState) links.get(p_index);
     }
@@ -1223,8 +1223,8 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Element p_e
             )
     {
-        assert(Checks.holds(p_e != null));
-        assert(Checks.holds(p_e instanceof FilterSectionState));
+        assert(Checks.check(p_e != null));
+        assert(Checks.check(p_e instanceof FilterSectionState));
         assert(isOnBound());
         return this.links == null ? -1 : this.links.indexOf(p_e);
     }
@@ -1243,16 +1243,16 @@ public abstract class AbstractSetting extends BaseNode implements Settable
         if(p_link == null) {
             throw new IllegalArgumentException();
         }
-        assert(Checks.holds(this.links == null || !this.links.contains(p_link)));
-        assert(Checks.holds(p_index >= 0 && p_index <= linksCount()));
+        assert(Checks.check(this.links == null || !this.links.contains(p_link)));
+        assert(Checks.check(p_index >= 0 && p_index <= linksCount()));
         assert(isOnBound());
         if(this.links == null) {
             this.links = new ArrayList<FilterSectionState>(10);
         }
         this.links.add(p_index,p_link);
-        if(this.linksListeners != null && this.linksListeners.hasListeners()) {
+        if(this.linksListeners != null && this.linksListeners.hasObservers()) {
             final CollectionChangeEvent v_event = new CollectionChangeEvent(this, context().linksKey());
-            this.linksListeners.fireInserted(v_event, p_index, 1);
+            this.linksListeners.notifyInserted(v_event, p_index, 1);
         }
     }
 
@@ -1265,15 +1265,15 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final int p_index
             )
     {
-        assert(Checks.holds(p_link != null));
-        assert(Checks.holds(this.links != null));
-        assert(Checks.holds(this.links.contains(p_link)));
-        assert(Checks.holds(p_index >= 0 && p_index < this.links.size()));
-        assert(Checks.holds(this.links.get(p_index).equals(p_link)));
+        assert(Checks.check(p_link != null));
+        assert(Checks.check(this.links != null));
+        assert(Checks.check(this.links.contains(p_link)));
+        assert(Checks.check(p_index >= 0 && p_index < this.links.size()));
+        assert(Checks.check(this.links.get(p_index).equals(p_link)));
         assert(isOnBound());
-        if(this.linksListeners != null && this.linksListeners.hasListeners()) {
+        if(this.linksListeners != null && this.linksListeners.hasObservers()) {
             final CollectionChangeEvent v_event = new CollectionChangeEvent(this, context().linksKey());
-            this.linksListeners.fireRemoved(v_event, p_index, 1);
+            this.linksListeners.notifyRemoved(v_event, p_index, 1);
         }
         this.links.remove(p_index);
     }
@@ -1289,9 +1289,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
         if((this.links == null || this.links.isEmpty())) {
             return;
         }
-        if(this.linksListeners != null && this.linksListeners.hasListeners()) {
+        if(this.linksListeners != null && this.linksListeners.hasObservers()) {
             final CollectionChangeEvent v_event = new CollectionChangeEvent(this, context().linksKey());
-            this.linksListeners.fireRemoved(v_event, 0, this.links.size());
+            this.linksListeners.notifyRemoved(v_event, 0, this.links.size());
         }
         this.links = null;
     }
@@ -1301,9 +1301,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final CollectionListener p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
-        assert(Checks.holds(!isReadingDocument()));
+        assert(Checks.check(!isReadingDocument()));
         if(this.linksListeners == null) {
             this.linksListeners = new CollectionListeners();
         }
@@ -1315,7 +1315,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final CollectionListener p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
         if(this.linksListeners != null) {
             this.linksListeners.remove(this.linksEvent(), p_listener);
@@ -1378,9 +1378,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Persistable p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
-        assert(Checks.holds(!isReadingDocument()));
+        assert(Checks.check(!isReadingDocument()));
         if(this.lockedListeners == null) {
             this.lockedListeners = new ChangeListeners();
         }
@@ -1393,7 +1393,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             )
     {
         assert(isOnBound());
-        assert(Checks.holds(this.lockedListeners != null));
+        assert(Checks.check(this.lockedListeners != null));
         if(this.lockedListeners != null) {
             this.lockedListeners.removeListener(p_listener);
         }
@@ -1426,7 +1426,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             )
     {
         assert(isOnBound());
-        assert(Checks.holds(p_target == null || p_target instanceof FilterSectionState));
+        assert(Checks.check(p_target == null || p_target instanceof FilterSectionState));
         assert(isOnBound());
         applySelected((FilterSectionState)p_target);
     }
@@ -1440,7 +1440,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final FilterSectionState p_target
             )
     {
-        assert(Checks.holds(p_target == null || p_target instanceof FilterSectionState));
+        assert(Checks.check(p_target == null || p_target instanceof FilterSectionState));
         assert(isOnBound());
         if((this.selected == null && p_target != null) || (this.selected != null && !this.selected.equals(p_target))) {
             final FilterSectionState v_old = this.selected;
@@ -1466,9 +1466,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Persistable p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
-        assert(Checks.holds(!isReadingDocument()));
+        assert(Checks.check(!isReadingDocument()));
         if(this.selectedListeners == null) {
             this.selectedListeners = new ChangeListeners();
         }
@@ -1480,9 +1480,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Persistable p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
-        assert(Checks.holds(this.selectedListeners != null));
+        assert(Checks.check(this.selectedListeners != null));
         if(this.selectedListeners != null) {
             this.selectedListeners.removeListener(p_listener);
         }
@@ -1531,8 +1531,8 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final long p_value
             )
     {
-        assert(Checks.holds(p_value >= Long.MIN_VALUE));
-        assert(Checks.holds(p_value <= Long.MAX_VALUE));
+        assert(Checks.check(p_value >= Long.MIN_VALUE));
+        assert(Checks.check(p_value <= Long.MAX_VALUE));
         assert(isOnBound());
         if(p_value != this.rawValue) {
             final long v_old = this.rawValue;
@@ -1557,9 +1557,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Persistable p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
-        assert(Checks.holds(!isReadingDocument()));
+        assert(Checks.check(!isReadingDocument()));
         if(this.rawValueListeners == null) {
             this.rawValueListeners = new ChangeListeners();
         }
@@ -1576,7 +1576,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             )
     {
         assert(isOnBound());
-        assert(Checks.holds(this.rawValueListeners != null));
+        assert(Checks.check(this.rawValueListeners != null));
         if(this.rawValueListeners != null) {
             this.rawValueListeners.removeListener(p_listener);
         }
@@ -1617,7 +1617,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             )
     {
         assert(isOnBound());
-        assert(Checks.holds(p_value != null));
+        assert(Checks.check(p_value != null));
         if(!p_value.equals(this.displayValue)) {
             final String v_old = this.displayValue;
             this.displayValue = p_value;
@@ -1641,9 +1641,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Persistable p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
-        assert(Checks.holds(!isReadingDocument()));
+        assert(Checks.check(!isReadingDocument()));
         if(this.displayValueListeners == null) {
             this.displayValueListeners = new ChangeListeners();
         }
@@ -1656,7 +1656,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             )
     {
         assert(isOnBound());
-        assert(Checks.holds(this.displayValueListeners != null));
+        assert(Checks.check(this.displayValueListeners != null));
         if(this.displayValueListeners != null) {
             this.displayValueListeners.removeListener(p_listener);
         }
@@ -1717,9 +1717,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Persistable p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
-        assert(Checks.holds(!isReadingDocument()));
+        assert(Checks.check(!isReadingDocument()));
         if(this.focusedListeners == null) {
             this.focusedListeners = new ChangeListeners();
         }
@@ -1732,7 +1732,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             )
     {
         assert(isOnBound());
-        assert(Checks.holds(this.focusedListeners != null));
+        assert(Checks.check(this.focusedListeners != null));
         if(this.focusedListeners != null) {
             this.focusedListeners.removeListener(p_listener);
         }
@@ -1764,7 +1764,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             )
     {
         assert(isOnBound());
-        assert(Checks.holds(p_target == null || p_target instanceof Target));
+        assert(Checks.check(p_target == null || p_target instanceof Target));
         assert(isOnBound());
         applyParent((Target)p_target);
     }
@@ -1777,7 +1777,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Target p_target
             )
     {
-        assert(Checks.holds(p_target == null || p_target instanceof Target));
+        assert(Checks.check(p_target == null || p_target instanceof Target));
         assert(isOnBound());
         if((this.parent == null && p_target != null) || (this.parent != null && !this.parent.equals(p_target))) {
             final Target v_old = this.parent;
@@ -1804,9 +1804,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Persistable p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
-        assert(Checks.holds(!isReadingDocument()));
+        assert(Checks.check(!isReadingDocument()));
         if(this.parentListeners == null) {
             this.parentListeners = new ChangeListeners();
         }
@@ -1819,9 +1819,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Persistable p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
-        assert(Checks.holds(this.parentListeners != null));
+        assert(Checks.check(this.parentListeners != null));
         if(this.parentListeners != null) {
             this.parentListeners.removeListener(p_listener);
         }
@@ -1839,7 +1839,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             )
     {
         assert(isOnBound());
-        assert(Checks.holds(p_target == null || p_target instanceof Target));
+        assert(Checks.check(p_target == null || p_target instanceof Target));
         assert(isOnBound());
         applyPendingParent((Target)p_target);
     }
@@ -1852,7 +1852,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Target p_target
             )
     {
-        assert(Checks.holds(p_target == null || p_target instanceof Target));
+        assert(Checks.check(p_target == null || p_target instanceof Target));
         assert(isOnBound());
         if((this.pendingParent == null && p_target != null) || (this.pendingParent != null && !this.pendingParent.equals(p_target))) {
             final Target v_old = this.pendingParent;
@@ -1877,9 +1877,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Persistable p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
-        assert(Checks.holds(!isReadingDocument()));
+        assert(Checks.check(!isReadingDocument()));
         if(this.pendingParentListeners == null) {
             this.pendingParentListeners = new ChangeListeners();
         }
@@ -1891,9 +1891,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Persistable p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
-        assert(Checks.holds(this.pendingParentListeners != null));
+        assert(Checks.check(this.pendingParentListeners != null));
         if(this.pendingParentListeners != null) {
             this.pendingParentListeners.removeListener(p_listener);
         }
@@ -1927,8 +1927,8 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final int p_index
             )
     {
-        assert(Checks.holds(p_index >= 0));
-        assert(Checks.holds(p_index < parentCount()));
+        assert(Checks.check(p_index >= 0));
+        assert(Checks.check(p_index < parentCount()));
         assert(isOnBound());
         return (Target)parents.get(p_index);
     }
@@ -1938,8 +1938,8 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Reference p_e
             )
     {
-        assert(Checks.holds(p_e != null));
-        assert(Checks.holds(p_e instanceof Target));
+        assert(Checks.check(p_e != null));
+        assert(Checks.check(p_e instanceof Target));
         assert(isOnBound());
         return this.parents == null ? -1 : this.parents.indexOf(p_e);
     }
@@ -1987,16 +1987,16 @@ public abstract class AbstractSetting extends BaseNode implements Settable
         if(p_parent == null) {
             throw new IllegalArgumentException();
         }
-        assert(Checks.holds(this.parents == null || !this.parents.contains(p_parent)));
-        assert(Checks.holds(p_index >= 0 && p_index <= parentCount()));
+        assert(Checks.check(this.parents == null || !this.parents.contains(p_parent)));
+        assert(Checks.check(p_index >= 0 && p_index <= parentCount()));
         assert(isOnBound());
         if(this.parents == null) {
             this.parents = new ArrayList<Target>(10);
         }
         this.parents.add(p_index,p_parent);
-        if(this.parentsListeners != null && this.parentsListeners.hasListeners()) {
+        if(this.parentsListeners != null && this.parentsListeners.hasObservers()) {
             final CollectionChangeEvent v_event = new CollectionChangeEvent(this, context().parentsKey());
-            this.parentsListeners.fireInserted(v_event, p_index, 1);
+            this.parentsListeners.notifyInserted(v_event, p_index, 1);
         }
     }
 
@@ -2009,15 +2009,15 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final int p_index
             )
     {
-        assert(Checks.holds(p_parent != null));
-        assert(Checks.holds(this.parents != null));
-        assert(Checks.holds(this.parents.contains(p_parent)));
-        assert(Checks.holds(p_index >= 0 && p_index < this.parents.size()));
-        assert(Checks.holds(this.parents.get(p_index).equals(p_parent)));
+        assert(Checks.check(p_parent != null));
+        assert(Checks.check(this.parents != null));
+        assert(Checks.check(this.parents.contains(p_parent)));
+        assert(Checks.check(p_index >= 0 && p_index < this.parents.size()));
+        assert(Checks.check(this.parents.get(p_index).equals(p_parent)));
         assert(isOnBound());
-        if(this.parentsListeners != null && this.parentsListeners.hasListeners()) {
+        if(this.parentsListeners != null && this.parentsListeners.hasObservers()) {
             final CollectionChangeEvent v_event = new CollectionChangeEvent(this, context().parentsKey());
-            this.parentsListeners.fireRemoved(v_event, p_index, 1);
+            this.parentsListeners.notifyRemoved(v_event, p_index, 1);
         }
         this.parents.remove(p_index);
     }
@@ -2034,9 +2034,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
         if((this.parents == null || this.parents.isEmpty())) {
             return;
         }
-        if(this.parentsListeners != null && this.parentsListeners.hasListeners()) {
+        if(this.parentsListeners != null && this.parentsListeners.hasObservers()) {
             final CollectionChangeEvent v_event = new CollectionChangeEvent(this, context().parentsKey());
-            this.parentsListeners.fireRemoved(v_event, 0, this.parents.size());
+            this.parentsListeners.notifyRemoved(v_event, 0, this.parents.size());
         }
         this.parents = null;
     }
@@ -2046,9 +2046,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final CollectionListener p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
-        assert(Checks.holds(!isReadingDocument()));
+        assert(Checks.check(!isReadingDocument()));
         if(this.parentsListeners == null) {
             this.parentsListeners = new CollectionListeners();
         }
@@ -2060,7 +2060,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final CollectionListener p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
         if(this.parentsListeners != null) {
             this.parentsListeners.remove(this.parentsEvent(), p_listener);
@@ -2122,9 +2122,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Persistable p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
-        assert(Checks.holds(!isReadingDocument()));
+        assert(Checks.check(!isReadingDocument()));
         if(this.hiddenListeners == null) {
             this.hiddenListeners = new ChangeListeners();
         }
@@ -2137,7 +2137,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             )
     {
         assert(isOnBound());
-        assert(Checks.holds(this.hiddenListeners != null));
+        assert(Checks.check(this.hiddenListeners != null));
         if(this.hiddenListeners != null) {
             this.hiddenListeners.removeListener(p_listener);
         }
@@ -2201,9 +2201,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Persistable p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
-        assert(Checks.holds(!isReadingDocument()));
+        assert(Checks.check(!isReadingDocument()));
         if(this.readyListeners == null) {
             this.readyListeners = new ChangeListeners();
         }
@@ -2216,7 +2216,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             )
     {
         assert(isOnBound());
-        assert(Checks.holds(this.readyListeners != null));
+        assert(Checks.check(this.readyListeners != null));
         if(this.readyListeners != null) {
             this.readyListeners.removeListener(p_listener);
         }
@@ -2249,8 +2249,8 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final int p_index
             )
     {
-        assert(Checks.holds(p_index >= 0));
-        assert(Checks.holds(p_index < slotCount()));
+        assert(Checks.check(p_index >= 0));
+        assert(Checks.check(p_index < slotCount()));
         assert(isOnBound());
         return (Slot)slots.get(p_index);
     }
@@ -2260,8 +2260,8 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Slottable p_e
             )
     {
-        assert(Checks.holds(p_e != null));
-        assert(Checks.holds(p_e instanceof Slot));
+        assert(Checks.check(p_e != null));
+        assert(Checks.check(p_e instanceof Slot));
         assert(isOnBound());
         return this.slots == null ? -1 : this.slots.indexOf(p_e);
     }
@@ -2320,16 +2320,16 @@ public abstract class AbstractSetting extends BaseNode implements Settable
         if(p_slot == null) {
             throw new IllegalArgumentException();
         }
-        assert(Checks.holds(this.slots == null || !this.slots.contains(p_slot)));
-        assert(Checks.holds(p_index >= 0 && p_index <= slotCount()));
+        assert(Checks.check(this.slots == null || !this.slots.contains(p_slot)));
+        assert(Checks.check(p_index >= 0 && p_index <= slotCount()));
         assert(isOnBound());
         if(this.slots == null) {
             this.slots = new ArrayList<Slot>(10);
         }
         this.slots.add(p_index,p_slot);
-        if(this.slotsListeners != null && this.slotsListeners.hasListeners()) {
+        if(this.slotsListeners != null && this.slotsListeners.hasObservers()) {
             final CollectionChangeEvent v_event = new CollectionChangeEvent(this, context().slotsKey());
-            this.slotsListeners.fireInserted(v_event, p_index, 1);
+            this.slotsListeners.notifyInserted(v_event, p_index, 1);
         }
     }
 
@@ -2342,15 +2342,15 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final int p_index
             )
     {
-        assert(Checks.holds(p_slot != null));
-        assert(Checks.holds(this.slots != null));
-        assert(Checks.holds(this.slots.contains(p_slot)));
-        assert(Checks.holds(p_index >= 0 && p_index < this.slots.size()));
-        assert(Checks.holds(this.slots.get(p_index).equals(p_slot)));
+        assert(Checks.check(p_slot != null));
+        assert(Checks.check(this.slots != null));
+        assert(Checks.check(this.slots.contains(p_slot)));
+        assert(Checks.check(p_index >= 0 && p_index < this.slots.size()));
+        assert(Checks.check(this.slots.get(p_index).equals(p_slot)));
         assert(isOnBound());
-        if(this.slotsListeners != null && this.slotsListeners.hasListeners()) {
+        if(this.slotsListeners != null && this.slotsListeners.hasObservers()) {
             final CollectionChangeEvent v_event = new CollectionChangeEvent(this, context().slotsKey());
-            this.slotsListeners.fireRemoved(v_event, p_index, 1);
+            this.slotsListeners.notifyRemoved(v_event, p_index, 1);
         }
         this.slots.remove(p_index);
     }
@@ -2366,9 +2366,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
         if((this.slots == null || this.slots.isEmpty())) {
             return;
         }
-        if(this.slotsListeners != null && this.slotsListeners.hasListeners()) {
+        if(this.slotsListeners != null && this.slotsListeners.hasObservers()) {
             final CollectionChangeEvent v_event = new CollectionChangeEvent(this, context().slotsKey());
-            this.slotsListeners.fireRemoved(v_event, 0, this.slots.size());
+            this.slotsListeners.notifyRemoved(v_event, 0, this.slots.size());
         }
         this.slots = null;
     }
@@ -2378,9 +2378,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final CollectionListener p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
-        assert(Checks.holds(!isReadingDocument()));
+        assert(Checks.check(!isReadingDocument()));
         if(this.slotsListeners == null) {
             this.slotsListeners = new CollectionListeners();
         }
@@ -2392,7 +2392,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final CollectionListener p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
         if(this.slotsListeners != null) {
             this.slotsListeners.remove(this.slotsEvent(), p_listener);
@@ -2457,9 +2457,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Persistable p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
-        assert(Checks.holds(!isReadingDocument()));
+        assert(Checks.check(!isReadingDocument()));
         if(this.dirtyListeners == null) {
             this.dirtyListeners = new ChangeListeners();
         }
@@ -2472,7 +2472,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             )
     {
         assert(isOnBound());
-        assert(Checks.holds(this.dirtyListeners != null));
+        assert(Checks.check(this.dirtyListeners != null));
         if(this.dirtyListeners != null) {
             this.dirtyListeners.removeListener(p_listener);
         }
@@ -2513,7 +2513,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             )
     {
         assert(isOnBound());
-        assert(Checks.holds(p_value != null));
+        assert(Checks.check(p_value != null));
         if(!p_value.equals(this.mode)) {
             final SettingMode v_old = this.mode;
             this.mode = p_value;
@@ -2537,9 +2537,9 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Persistable p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         assert(isOnBound());
-        assert(Checks.holds(!isReadingDocument()));
+        assert(Checks.check(!isReadingDocument()));
         if(this.modeListeners == null) {
             this.modeListeners = new ChangeListeners();
         }
@@ -2552,7 +2552,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             )
     {
         assert(isOnBound());
-        assert(Checks.holds(this.modeListeners != null));
+        assert(Checks.check(this.modeListeners != null));
         if(this.modeListeners != null) {
             this.modeListeners.removeListener(p_listener);
         }
@@ -2573,7 +2573,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final boolean p_newValue
             )
     {
-        fireChangeEvent(new ToggleEvent((Setting) this,p_oldValue,p_newValue));
+        fireChangeEvent(new ToggleEvent((ParameterEventSource) this,p_oldValue,p_newValue));
     }
 
     /**
@@ -2587,7 +2587,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
         if(this.changeEvents != null) {
             this.changeEvents.fireEvent(p_event);
         }
-        dispatch(context().changeKey(), this, p_event);
+        recordChange(context().changeKey(), this, p_event);
     }
 
     /**
@@ -2599,7 +2599,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             )
     {
         // Unlike the property listeners, this one has no bound or reading check.
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         if(this.changeEvents == null) {
             this.changeEvents = new EventSource();
         }
@@ -2617,18 +2617,18 @@ public abstract class AbstractSetting extends BaseNode implements Settable
     {
         // Must follow an addChangeListener call. With no prior add, changeEvents is null and this
         // throws NullPointerException.
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         this.changeEvents.removeListener(p_listener);
     }
 
     /**
-     * Builds an ActionEvent with this cast to Setting. The event is then dispatched under the
+     * Builds an ActionEvent with this cast to ParameterEventSource. The event is then dispatched under the
      * action key whether or not local listeners exist.
      */
     protected void fireAction(
             )
     {
-        fireActionEvent(new ActionEvent((Setting) this));
+        fireActionEvent(new ActionEvent((ParameterEventSource) this));
     }
 
     protected void fireActionEvent(
@@ -2638,14 +2638,14 @@ public abstract class AbstractSetting extends BaseNode implements Settable
         if(this.actionEvents != null) {
             this.actionEvents.fireEvent(p_event);
         }
-        dispatch(context().actionKey(), this, p_event);
+        recordChange(context().actionKey(), this, p_event);
     }
 
     public void addActionListener(
             final Persistable p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         if(this.actionEvents == null) {
             this.actionEvents = new EventSource();
         }
@@ -2659,7 +2659,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
             final Persistable p_listener
             )
     {
-        assert(Checks.holds(p_listener != null));
+        assert(Checks.check(p_listener != null));
         this.actionEvents.removeListener(p_listener);
     }
 

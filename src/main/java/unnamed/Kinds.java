@@ -55,3 +55,30 @@ interface Instantiable {
 
 interface RowSource {
 }
+
+interface SettingKeys {
+}
+
+interface KeyProvider {
+}
+
+interface Slottable {
+}
+
+interface ModeParamView {
+}
+
+interface ValueParamView {
+}
+
+interface IndexParamView {
+}
+
+interface ParentParamView {
+}
+
+interface ChildParamView {
+}
+
+interface LinksHolderView {
+}

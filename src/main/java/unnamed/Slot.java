@@ -3,7 +3,7 @@ package unnamed;
 import com.drarovan.ramona.core.Duplicable;
 
 /** A slot of a model, held by a container, which is its owner. */
-public class Slot extends Duplicable implements ContainerChild {
+public class Slot extends Duplicable implements ContainerChild, Slottable {
     private SlotModel model;
 
     protected Slot() {

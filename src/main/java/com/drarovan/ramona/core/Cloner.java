@@ -6,12 +6,13 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import unnamed.ListenerSupport;
+import unnamed.ObserverSet;
 
 /**
  * Makes a deep copy of a model object: a new instance of the same class, made with its no-argument
  * constructor, with every field copied. The objects and lists of objects that it owns are copied
- * in turn and owned by the copy; other references are shared. Listener sets are not copied: the
- * copy keeps the ones its constructor made. The copy has no owner and no journal.
+ * in turn and owned by the copy; other references are shared. Listener and observer sets are not
+ * copied: the copy keeps the ones its constructor made. The copy has no owner and no journal.
  */
 public class Cloner {
     public <T> T cloneOf(final T original) {
@@ -30,7 +31,7 @@ public class Cloner {
                     }
                     field.setAccessible(true);
                     final Object value = field.get(original);
-                    if (!(value instanceof ListenerSupport)) {
+                    if (!(value instanceof ListenerSupport || value instanceof ObserverSet)) {
                         field.set(copy, copyValue(value, original, copy));
                     }
                 }

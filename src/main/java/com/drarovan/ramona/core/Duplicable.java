@@ -84,6 +84,11 @@ public abstract class Duplicable extends ModelObject implements CopyResult {
         return owner;
     }
 
+    /** The field that the owner holds this object under. */
+    public FieldDescriptor getOwnerField() {
+        return ownerField;
+    }
+
     public void setOwner(final FieldDescriptor field, final Duplicable owner) {
         this.ownerField = field;
         this.owner = owner;

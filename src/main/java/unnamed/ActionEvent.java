@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A setting node was acted on. */
+public class ActionEvent extends ParameterEvent {
+    public ActionEvent(final ParameterEventSource source) {
+        super(source);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How a setting node is matched. */
+public enum SettingMode {
+    BY_KIND
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The target of a setting node. */
+public class Target implements Reference {
+}
