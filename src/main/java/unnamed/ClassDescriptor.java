@@ -30,7 +30,14 @@ public abstract class ClassDescriptor extends CoreEntry {
         return oid;
     }
 
-    public abstract void register();
+    /** The plugin whose settings registry the descriptors register in: the core plugin. */
+    public CorePlugin getCorePlugin() {
+        return CoreEnumRegistrar.getInstance();
+    }
+
+    public void register() {
+        register(getCorePlugin().getSettings().getRegistry());
+    }
 
     public void register(final DescriptorRegistry registry) {
         registry.add(this);
@@ -68,4 +75,9 @@ public abstract class ClassDescriptor extends CoreEntry {
     }
 
     public abstract Class getStateClass();
+
+    /** What a field accessor throws for an id that neither the subclass nor this class knows. */
+    static IllegalArgumentException unknownField(final int numericId) {
+        return new IllegalArgumentException("unknown field " + numericId);
+    }
 }

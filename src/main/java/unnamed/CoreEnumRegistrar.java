@@ -27,6 +27,12 @@ public class CoreEnumRegistrar extends CorePlugin {
     }
 
 
+    /** The first plugin constructed, or null before the first install. */
+    static CoreEnumRegistrar getInstance() {
+        return instance;
+    }
+
+
     /**
      * Passes the given condition to the feature gate under the "ramona-code-gen" key with MAJOR
      * severity and an empty message, and returns the gate's result. install() calls it inside an

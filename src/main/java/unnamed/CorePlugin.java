@@ -16,6 +16,7 @@ public abstract class CorePlugin {
     private final List<CorePlugin> dependencies = new ArrayList<>();
     private DocumentBuilder registry;
     private Properties definitions;
+    private final Settings settings = new Settings();
 
     protected CorePlugin(final String label) {
         this.label = label;
@@ -68,6 +69,10 @@ public abstract class CorePlugin {
 
     protected void applyEnumDefinitions(final Properties definitions) {
         this.definitions = definitions;
+    }
+
+    public Settings getSettings() {
+        return settings;
     }
 
     /** The definitions applied to this plugin, or null if none were. */

@@ -14,6 +14,16 @@ public final class DefaultContext extends Node implements Context, StateKind, Sl
     }
 
     @Override
+    public Class getNodeClass() {
+        return ParameterClone.class;
+    }
+
+    @Override
+    protected ParameterClone createNodeBase() {
+        return ParameterClone.create();
+    }
+
+    @Override
     public long getId() {
         return getOid();
     }

@@ -7,4 +7,14 @@ public final class Descriptor extends Node implements SongView, ModeKind, StateK
     private Descriptor() {
         super("song", 0);
     }
+
+    @Override
+    public Class getNodeClass() {
+        return SongClone.class;
+    }
+
+    @Override
+    protected SongClone createNodeBase() {
+        return SongClone.create();
+    }
 }

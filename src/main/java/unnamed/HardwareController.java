@@ -274,7 +274,7 @@ public class HardwareController extends Node {
     }
 
     /**
-     * Only id 10953 is cleared here, and it clears the whole node through clear(); every other id
+     * Only id 10953 is cleared here, and only its list, through clear(); every other id
      * goes to the superclass.
      */
     protected void clearControls(HardwareControllerNode hardwarecontrollernode, int i) {
@@ -296,8 +296,8 @@ public class HardwareController extends Node {
     }
 
     /**
-     * For 10953 this sets the node's option value, but for other ids it passes on to the
-     * superclass's setAlternateValue; setAlternateValue below crosses over the other way.
+     * For 10953 this sets the node's option value; other ids go to the superclass's
+     * setOptionValue, as setAlternateValue below does with its own.
      */
     protected void setOptionValue(HardwareControllerNode hardwarecontrollernode, int i, OptionValue optionvalue) {
         if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(hardwarecontrollernode != null)) {
@@ -315,7 +315,7 @@ public class HardwareController extends Node {
                 break;
 
             default:
-                super.setAlternateValue(hardwarecontrollernode, i, optionvalue);
+                super.setOptionValue(hardwarecontrollernode, i, optionvalue);
                 break;
         }
     }
@@ -336,23 +336,22 @@ public class HardwareController extends Node {
                 break;
 
             default:
-                super.setOptionValue(hardwarecontrollernode, i, optionvalue);
+                super.setAlternateValue(hardwarecontrollernode, i, optionvalue);
                 break;
         }
     }
 
     /**
-     * The CopyResult overloads cast to HardwareControllerNode and fail for any other result type;
-     * these two also swap option and alternate.
+     * The CopyResult overloads cast to HardwareControllerNode and fail for any other result type.
      */
     @Override
     protected void setOptionValue(CopyResult r, int i, OptionValue optionvalue) {
-        setAlternateValue((HardwareControllerNode)r, i, optionvalue);
+        setOptionValue((HardwareControllerNode)r, i, optionvalue);
     }
 
     @Override
     protected void setAlternateValue(CopyResult r, int i, OptionValue optionvalue) {
-        setOptionValue((HardwareControllerNode)r, i, optionvalue);
+        setAlternateValue((HardwareControllerNode)r, i, optionvalue);
     }
 
     @Override

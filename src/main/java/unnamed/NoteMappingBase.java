@@ -34,10 +34,6 @@ public abstract class NoteMappingBase extends ClassDescriptor {
 
     public abstract BooleanProperty getMappingActionSetting();
 
-    private static IllegalArgumentException unknownField(final int numericId) {
-        return new IllegalArgumentException("unknown field " + numericId);
-    }
-
     public int getIntField(final NoteMappingBaseState state, final int numericId) {
         throw unknownField(numericId);
     }

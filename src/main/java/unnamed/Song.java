@@ -1,10 +1,18 @@
 package unnamed;
 
-import com.drarovan.ramona.core.CopyResult;
 import com.drarovan.ramona.core.Duplicable;
+import java.util.ArrayList;
+import java.util.List;
 
-/** The song of a document, with its kind and copy views. */
+/** The song of a document: its controls, and its kind and copy views. */
 public abstract class Song extends Duplicable implements ChainCopy, RouteCopy {
+    private final List controls = new ArrayList();
+
+    /** The control properties that the node types add to the song. */
+    public List getControls() {
+        return controls;
+    }
+
     public abstract SongView asSongView();
 
     public abstract Song asSong();

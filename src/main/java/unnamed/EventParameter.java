@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A parameter of an event. */
+public class EventParameter {
+}
