@@ -68,6 +68,8 @@ public class StringIdProvider implements
 				// id list survives.
 				file.delete();
 				strings.clear();
+				nonAlnumStrings.clear();
+				nonAlnumIds.clear();
 			}
 			assert Debug.check(checkInvariants());
 			// Builds the sorted index right away if more than 256 strings were loaded.
@@ -136,6 +138,10 @@ public class StringIdProvider implements
 		if (str.isEmpty()) {
 			// Empty strings map to the default string
 			str = defaultString;
+		}
+		// A case-insensitive store keeps the lower-case form, in memory and in its file.
+		if (!caseSensitive) {
+			str = str.toLowerCase();
 		}
 
 		boolean wasAdded = false;
@@ -447,10 +453,6 @@ public class StringIdProvider implements
 				// Unique match
 				return mid;
 			}
-		}
-		if (lo > hi) {
-			// No exact match, step back to the last lower position
-			lo = hi;
 		}
 		return -(lo + 1); // key not found.
 	}

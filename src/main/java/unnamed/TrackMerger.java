@@ -293,8 +293,7 @@ class TrackMerger {
                 } else if (item.isMove()) {
                     final Clip destClip = findUnmappedClip(rootSong.getMainTrack(), item.getId());
                     if (destClip != null) {
-                        // Unlike the copy branch, a matched move item stays in the list and is
-                        // also handled by the pending pass below.
+                        iter4.remove();
                         putMapping((Clip) item, destClip);
                     }
                 }
@@ -629,9 +628,10 @@ class TrackMerger {
     private final void putMapping(final Clip fromClip, final Clip toClip) {
         assert Invariants.check(fromClip != null);
         assert Invariants.check(toClip != null);
-        // Each source and each target appears at most once, keeping the map one-to-one.
+        // Each source and each target appears at most once, keeping the map one-to-one; only a
+        // default clip, which folded clips share, may be the target of several.
         assert Invariants.check(!replacements.containsKey(fromClip));
-        assert Invariants.check(!replacements.containsValue(toClip));
+        assert Invariants.check(!replacements.containsValue(toClip) || toClip.getTrackType() == TrackType.DEFAULT_CLIP);
         replacements.put(fromClip, toClip);
     }
 
@@ -784,9 +784,9 @@ class TrackMerger {
             while (iter7.hasNext()) {
                 final TrackItem remappedItem = (TrackItem) idRemapper.remap((TrackItem) iter7.next());
                 final UUID remappedId = remappedItem.getId();
-                final TrackItem destItem = findUnmappedItem(destTrack, remappedId);
-                // An id already used by an unmapped item on the target gets a fresh random id so
-                // ids stay unique there.
+                final TrackItem destItem = destTrack.findItem(remappedId);
+                // An id already used by an item on the target gets a fresh random id so ids stay
+                // unique there.
                 if (destItem != null) {
                     remappedItem.setId(UUID.randomUUID());
                 }
@@ -814,7 +814,7 @@ class TrackMerger {
             while (iter9.hasNext()) {
                 final Clip remappedClip = (Clip) idRemapper.remap((Clip) iter9.next());
                 final UUID remappedUuid = remappedClip.getId();
-                final Clip destClip = findUnmappedClip(destTrack, remappedUuid);
+                final Clip destClip = destTrack.findClip(remappedUuid);
                 if (destClip != null) {
                     remappedClip.setId(UUID.randomUUID());
                 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How a clip's automation runs. */
+public enum AutomationMode {
+    AUTO
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Orders two string ids by their strings. */
+interface IdComparator {
+    int compare(int first, int second);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The lanes that a song's automation comes from. */
+public interface LaneSource {
+    boolean isEnabled();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a search for several prefixes finds. */
+public interface MatchResult {
+}

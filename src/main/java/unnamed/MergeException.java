@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A merge that cannot be done. */
+public class MergeException extends Exception {
+}

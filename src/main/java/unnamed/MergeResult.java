@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a merge gives. */
+public interface MergeResult {
+}
