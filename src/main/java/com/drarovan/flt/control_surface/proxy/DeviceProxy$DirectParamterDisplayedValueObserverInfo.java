@@ -97,7 +97,22 @@ class DeviceProxy$DirectParamterDisplayedValueObserverInfo implements DirectPara
 		eventOccurred((ChangeEvent)object);
 	}
 
+	/**
+	 * A parameter's new displayed value goes to the script under the observed id of the parameter,
+	 * cut to the maximum length.
+	 */
 	public void eventOccurred(final ChangeEvent event) {
+		final DeviceTarget target = (DeviceTarget)deviceProxy.getTarget();
+		if (target == null || mObservedParameterIds == null) {
+			return;
+		}
+		final String value = (String)event.getNewValue();
+		final String shown = value.length() > mMaxChars ? value.substring(0, mMaxChars) : value;
+		for (final String id : mObservedParameterIds) {
+			if (target.getParameter(id) == event.getSource()) {
+				deviceProxy.queueCallback(() -> mCallback.valueChanged(id, shown));
+			}
+		}
 	}
 
 	final DirectParameterDisplayedValueChangedCallback mCallback;

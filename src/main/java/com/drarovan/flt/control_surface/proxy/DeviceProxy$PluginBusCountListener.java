@@ -17,7 +17,7 @@ class DeviceProxy$PluginBusCountListener implements TaggedSource
 	public void eventOccurred(final ChangeEvent event) {
 		final int n = (int)event.getNewValue();
 		// A bus count above one counts as having layers, so 2 buses give true and 1 gives false.
-		deviceProxy.mHasLayersValue.set(n > 1);
+		deviceProxy.mHasLayersValue.setValue(n > 1);
 	}
 
 	final DeviceProxy deviceProxy;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A device that can hold nested chains. */
+public interface DeviceParent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a browsed device goes in. */
+public interface InsertionPoint {
+}

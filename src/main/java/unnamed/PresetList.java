@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The presets that a preset search found. */
+public class PresetList extends ObservableList {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Something with a current target, whose changes can be listened to. */
+public interface TargetSource {
+    Object getTarget();
+
+    ObservableValue getTargetValue();
+}
