@@ -24,7 +24,7 @@ public static ButtonDescriptor addButtonSmall(final unnamed.DefaultLookAndFeel l
  */
 public static ButtonDescriptor closeButtonOnWhite(final unnamed.DefaultLookAndFeel lookAndFeel) {
     final unnamed.ButtonDescriptor button = createCircularIconButton(lookAndFeel, "Close button on white", "close.svg");
-    button.setColor(lookAndFeel.palette().neutralColor());
+    button.setColor(lookAndFeel.getPalette().neutralColor());
     return button;
 }
 
@@ -38,17 +38,17 @@ public static ButtonDescriptor closeButton(final unnamed.DefaultLookAndFeel look
  * close button palette colours for every icon.
  */
 public static ButtonDescriptor createCircularIconButton(final unnamed.DefaultLookAndFeel lookAndFeel, final String name, final String icon) {
-    final ColorPalette p = lookAndFeel.palette();
-    final Resources r = lookAndFeel.resources();
+    final ColorPalette p = lookAndFeel.getPalette();
+    final Resources r = lookAndFeel.getResources();
     final ButtonDescriptor style = ButtonDescriptor.create(name, lookAndFeel);
-    style.normalLayer().setFill(p.backgroundColor());
-    style.normalLayer().setDecoration(r.get("Circular"));
+    style.getDefaultLayer().setFillColor(p.getBackgroundColor());
+    style.getDefaultLayer().setDecoration(r.getBorder("Circular"));
     // Sets a fresh layer as the effect before the hover and pressed layers are configured.
     style.setEffect(Layer.create(lookAndFeel));
-    style.hoverLayer().setDecoration(r.get("Circular"));
-    style.hoverLayer().setFill(p.color("Close button mouse over background"));
-    style.pressedLayer().setDecoration(r.get("Circular"));
-    style.pressedLayer().setFill(p.color("Close button pressed background"));
+    style.getHoverLayer().setDecoration(r.getBorder("Circular"));
+    style.getHoverLayer().setFillColor(p.getColor("Close button mouse over background"));
+    style.getPressedLayer().setDecoration(r.getBorder("Circular"));
+    style.getPressedLayer().setFillColor(p.getColor("Close button pressed background"));
     style.setIcon(icon);
     return style;
 }
@@ -58,23 +58,23 @@ public static ButtonDescriptor createCircularIconButton(final unnamed.DefaultLoo
  * so only the icon shows. Pressed feedback comes from the highlight foreground colour.
  */
 public static unnamed.ButtonDescriptor createIconStyle(final String name, final String icon, final unnamed.DefaultLookAndFeel lookAndFeel) {
-    final ColorPalette palette = lookAndFeel.palette();
+    final ColorPalette palette = lookAndFeel.getPalette();
     final unnamed.ButtonDescriptor iconStyle = unnamed.ButtonDescriptor.create(name, lookAndFeel);
     iconStyle.setIcon(icon);
     iconStyle.setInsetTop(0);
     iconStyle.setInsetRight(0);
-    iconStyle.normalLayer().setFill(palette.backgroundColor());
+    iconStyle.getDefaultLayer().setFillColor(palette.getBackgroundColor());
     // Opacity 0 hides the background fill but keeps the fill colour set for callers that raise the
     // opacity again.
-    iconStyle.normalLayer().setOpacity(0);
-    iconStyle.pressedLayer().setFill(palette.backgroundColor());
-    iconStyle.pressedLayer().setOpacity(0);
+    iconStyle.getDefaultLayer().setOpacity(0);
+    iconStyle.getPressedLayer().setFillColor(palette.getBackgroundColor());
+    iconStyle.getPressedLayer().setOpacity(0);
     // Clears any decoration that ButtonDescriptor.create may have applied, so the icon draws
     // without a border.
-    iconStyle.normalLayer().setDecoration(null);
-    iconStyle.pressedLayer().setDecoration(null);
-    iconStyle.pressedLayer().setForeground(palette.highlightColor());
-    iconStyle.setAccent(palette.backgroundColor());
+    iconStyle.getDefaultLayer().setDecoration(null);
+    iconStyle.getPressedLayer().setDecoration(null);
+    iconStyle.getPressedLayer().setForeground(palette.getHighlightColor());
+    iconStyle.setAccent(palette.getBackgroundColor());
     return iconStyle;
 }
 
@@ -84,27 +84,27 @@ public static unnamed.ButtonDescriptor createIconStyle(final String name, final 
  */
 private static ButtonDescriptor okCloseButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
     final ButtonDescriptor style = ButtonDescriptor.create("OK/Close Button", lookAndFeel);
-    final Resources r = lookAndFeel.resources();
-    style.setBorder(r.okBorder());
+    final Resources r = lookAndFeel.getResources();
+    style.setFrame(r.okBorder());
     return style;
 }
 
 private ButtonDescriptor limitations16TrackButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
-    return createColoredButton(lookAndFeel, "Limitations 16 Track button", lookAndFeel.palette().track16Color());
+    return createColoredButton(lookAndFeel, "Limitations 16 Track button", lookAndFeel.getPalette().track16Color());
 }
 
 private ButtonDescriptor inMenuButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
     // An empty icon name means the style has no icon of its own.
     final ButtonDescriptor style = createIconStyle("In-menu button", "", lookAndFeel);
-    final Layer lfx = style.normalLayer();
-    lfx.setDecoration(lookAndFeel.resources().defaultBorder());
+    final Layer lfx = style.getDefaultLayer();
+    lfx.setDecoration(lookAndFeel.getResources().defaultBorder());
     // The effect is derived from the normal layer after its border is set, so the effect inherits
     // that border.
     final Layer effect = lfx.toEffect();
     style.setEffect(effect);
-    effect.setFill(lookAndFeel.palette().textColor());
-    effect.setForeground(lookAndFeel.palette().neutralColor());
-    effect.setPaint(lookAndFeel.palette().neutralColor());
+    effect.setFillColor(lookAndFeel.getPalette().getTextColor());
+    effect.setForeground(lookAndFeel.getPalette().neutralColor());
+    effect.setColor(lookAndFeel.getPalette().neutralColor());
     return style;
 }
 
@@ -114,7 +114,7 @@ private ButtonDescriptor inMenuButton(final unnamed.DefaultLookAndFeel lookAndFe
  * brighter than the normal state.
  */
 private ButtonDescriptor limitationsDemoButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
-    final Color pointColor = lookAndFeel.palette().mutedColor();
+    final Color pointColor = lookAndFeel.getPalette().mutedColor();
     final Color2 base = pointColor.getBaseColor();
     final Color normalFill = pointColor.derive();
     normalFill.setColor(base.scale(0.85f));
@@ -123,13 +123,13 @@ private ButtonDescriptor limitationsDemoButton(final unnamed.DefaultLookAndFeel 
     pressedFill.setColor(base.scale(0.6f));
     pressedFill.setBlendMode(BlendMode.BLENDED_ON_BACKGROUND);
     final ButtonDescriptor result = ButtonDescriptor.create("Limitations Demo button", lookAndFeel);
-    result.normalLayer().setFill(normalFill);
-    result.pressedLayer().setFill(pressedFill);
-    result.pressedLayer().setBinding(lookAndFeel.palette().accentColor());
+    result.getDefaultLayer().setFillColor(normalFill);
+    result.getPressedLayer().setFillColor(pressedFill);
+    result.getPressedLayer().setBinding(lookAndFeel.getPalette().getAccentColor());
     // Taken after the normal fill is set, so the effect carries the 85% fill.
-    result.setEffect(result.normalLayer().toEffect());
-    result.hoverLayer().setFill(pointColor);
-    result.setBorder(lookAndFeel.resources().defaultBorder());
+    result.setEffect(result.getDefaultLayer().toEffect());
+    result.getHoverLayer().setFillColor(pointColor);
+    result.setFrame(lookAndFeel.getResources().defaultBorder());
     result.setMargin(0.08d);
     // Argument order is top, right, bottom, left, as in ToggleButtonStyle.setInsets.
     result.setInsets(0, 0, 1, 1);
@@ -149,15 +149,15 @@ private ButtonDescriptor miniIconButton(final unnamed.DefaultLookAndFeel lookAnd
 
 private ButtonDescriptor scrollButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
     final ButtonDescriptor style = ButtonDescriptor.create("Scroll button", lookAndFeel);
-    style.normalLayer().setDecoration(null);
-    style.pressedLayer().setDecoration(null);
-    style.normalLayer().setFill(lookAndFeel.palette().backgroundColor());
-    style.pressedLayer().setFill(lookAndFeel.palette().backgroundColor());
+    style.getDefaultLayer().setDecoration(null);
+    style.getPressedLayer().setDecoration(null);
+    style.getDefaultLayer().setFillColor(lookAndFeel.getPalette().getBackgroundColor());
+    style.getPressedLayer().setFillColor(lookAndFeel.getPalette().getBackgroundColor());
     // The effect is snapshotted before the normal foreground is changed, so it keeps the earlier
     // foreground.
-    style.setEffect(style.normalLayer().toEffect());
-    style.normalLayer().setForeground(lookAndFeel.palette().hoverColor());
-    style.hoverLayer().setForeground(lookAndFeel.palette().textColor());
+    style.setEffect(style.getDefaultLayer().toEffect());
+    style.getDefaultLayer().setForeground(lookAndFeel.getPalette().hoverColor());
+    style.getHoverLayer().setForeground(lookAndFeel.getPalette().getTextColor());
     return style;
 }
 
@@ -176,58 +176,58 @@ public static ButtonDescriptor refreshButton(final unnamed.DefaultLookAndFeel lo
 private ButtonDescriptor win32CloseButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
     final ButtonDescriptor result = createIconStyle("Win32 Window close button", "", lookAndFeel);
     result.setSize(21);
-    final ColorPalette p = lookAndFeel.palette();
-    result.normalLayer().setForeground(p.accentColor());
+    final ColorPalette p = lookAndFeel.getPalette();
+    result.getDefaultLayer().setForeground(p.getAccentColor());
     // Taken after the accent foreground is set, so the effect carries it.
-    result.setEffect(result.normalLayer().toEffect());
-    result.hoverLayer().setFill(p.pressedColor());
-    result.hoverLayer().setForeground(p.neutralColor());
-    result.pressedLayer().setFill(p.textColor());
-    result.pressedLayer().setForeground(p.pressedTextColor());
-    result.setBorder(lookAndFeel.resources().defaultBorder());
+    result.setEffect(result.getDefaultLayer().toEffect());
+    result.getHoverLayer().setFillColor(p.getPressedColor());
+    result.getHoverLayer().setForeground(p.neutralColor());
+    result.getPressedLayer().setFillColor(p.getTextColor());
+    result.getPressedLayer().setForeground(p.pressedTextColor());
+    result.setFrame(lookAndFeel.getResources().defaultBorder());
     return result;
 }
 
 private Style alertButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
     final ButtonDescriptor r = ButtonDescriptor.create("Alert Button", lookAndFeel);
-    r.setFont(lookAndFeel.fonts().fontStyle("Alert Regular"));
+    r.setLabelFont(lookAndFeel.getFonts().getFont("Alert Regular"));
     r.setInsetTop(10);
     r.setInsetRight(10);
     return r;
 }
 
 private ButtonDescriptor limitationsEssentialsButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
-    return createColoredButton(lookAndFeel, "Limitations Essentials button", lookAndFeel.palette().essentialsColor());
+    return createColoredButton(lookAndFeel, "Limitations Essentials button", lookAndFeel.getPalette().essentialsColor());
 }
 
 private ButtonDescriptor homeburgerMenu(final unnamed.DefaultLookAndFeel lookAndFeel) {
-    final ColorPalette palette = lookAndFeel.palette();
+    final ColorPalette palette = lookAndFeel.getPalette();
     final ButtonDescriptor button = createIconStyle("Homeburger menu", "", lookAndFeel);
-    button.setBackground(palette.backgroundColor());
-    button.setColor(palette.textColor());
-    button.setAccent(palette.backgroundColor());
-    button.setForeground(palette.textColor());
+    button.setBackgroundColor(palette.getBackgroundColor());
+    button.setColor(palette.getTextColor());
+    button.setAccent(palette.getBackgroundColor());
+    button.setForeground(palette.getTextColor());
     button.setInsetTop(7);
     button.setInsetRight(7);
     // Derived after the colours and insets above, so the effect reflects them. Hover colours set
     // afterwards do not reach it.
-    button.setEffect(button.normalLayer().toEffect());
-    button.hoverLayer().setFill(palette.monitoringColor());
-    button.hoverLayer().setForeground(palette.highlightColor());
-    button.hoverLayer().setPaint(palette.highlightColor());
+    button.setEffect(button.getDefaultLayer().toEffect());
+    button.getHoverLayer().setFillColor(palette.monitoringColor());
+    button.getHoverLayer().setForeground(palette.getHighlightColor());
+    button.getHoverLayer().setColor(palette.getHighlightColor());
     return button;
 }
 
 private Style strokelessStyle(final unnamed.DefaultLookAndFeel lookAndFeel) {
     final ButtonDescriptor r = ButtonDescriptor.create("Strokeless", lookAndFeel);
     r.setSize(21);
-    final Border border = lookAndFeel.resources().get("Strokeless button");
-    r.normalLayer().setDecoration(border);
+    final Border border = lookAndFeel.getResources().getBorder("Strokeless button");
+    r.getDefaultLayer().setDecoration(border);
     // Only 4% opacity, so the strokeless border is barely visible in the normal and pressed
     // states.
-    r.normalLayer().setOpacity(0.04d);
-    r.pressedLayer().setDecoration(border);
-    r.pressedLayer().setOpacity(0.04d);
+    r.getDefaultLayer().setOpacity(0.04d);
+    r.getPressedLayer().setDecoration(border);
+    r.getPressedLayer().setOpacity(0.04d);
     return r;
 }
 
@@ -241,16 +241,16 @@ public ButtonDescriptor getSpacious() {
 private Style buttonInTree(final unnamed.DefaultLookAndFeel lookAndFeel) {
     final ButtonDescriptor buttonInTree = ButtonDescriptor.create("Button in tree", lookAndFeel);
     buttonInTree.setSize(15);
-    buttonInTree.setBackground(lookAndFeel.palette().color("Button in tree background"));
-    final Border border = lookAndFeel.resources().get("Strokeless button");
-    buttonInTree.normalLayer().setDecoration(border);
-    buttonInTree.pressedLayer().setDecoration(border);
+    buttonInTree.setBackgroundColor(lookAndFeel.getPalette().getColor("Button in tree background"));
+    final Border border = lookAndFeel.getResources().getBorder("Strokeless button");
+    buttonInTree.getDefaultLayer().setDecoration(border);
+    buttonInTree.getPressedLayer().setDecoration(border);
     return buttonInTree;
 }
 
 private Style transportToolbarAction(final unnamed.DefaultLookAndFeel lookAndFeel) {
     final ButtonDescriptor style = ButtonDescriptor.create("Transport toolbar action", lookAndFeel);
-    style.setFont(lookAndFeel.fonts().defaultFont());
+    style.setLabelFont(lookAndFeel.getFonts().defaultFont());
     return style;
 }
 
@@ -265,9 +265,9 @@ private Style notificationStyle(final unnamed.DefaultLookAndFeel lookAndFeel) {
     final Color notificationButtonBackground = 
             Color.create("Notification Button Background",
                    new Color2(0, 0, 0, 0.5f));
-    lookAndFeel.palette().register(notificationButtonBackground);
-    r.normalLayer().setFill(notificationButtonBackground);
-    r.pressedLayer().setFill(lookAndFeel.palette().neutralColor());
+    lookAndFeel.getPalette().register(notificationButtonBackground);
+    r.getDefaultLayer().setFillColor(notificationButtonBackground);
+    r.getPressedLayer().setFillColor(lookAndFeel.getPalette().neutralColor());
     return r;
 }
 
@@ -281,19 +281,19 @@ private ButtonDescriptor iconButton(final unnamed.DefaultLookAndFeel lookAndFeel
  */
 private ButtonDescriptor createLinkStyle(final String name, final unnamed.DefaultLookAndFeel lookAndFeel, final String fontName) {
     final ButtonDescriptor r = ButtonDescriptor.create(name, lookAndFeel);
-    final ColorPalette p = lookAndFeel.palette();
-    final Color textColor = p.color("On");
-    final FontStyle fontStyle = lookAndFeel.fonts().fontStyle(fontName);
+    final ColorPalette p = lookAndFeel.getPalette();
+    final Color textColor = p.getColor("On");
+    final FontStyle fontStyle = lookAndFeel.getFonts().getFont(fontName);
     r.setForeground(textColor);
-    r.setFont(fontStyle);
-    final Layer normal = r.normalLayer();
+    r.setLabelFont(fontStyle);
+    final Layer normal = r.getDefaultLayer();
     // The effect is taken from the normal layer before the border and background are changed
     // below.
     r.setEffect(normal.toEffect());
-    final Color sel = p.color("Light Text");
-    r.layerFor(InteractionState.MOUSEOVER).setPaint(sel);
-    r.setBorder(null);
-    r.setBackground(p.backgroundColor());
+    final Color sel = p.getColor("Light Text");
+    r.layerFor(InteractionState.MOUSEOVER).setColor(sel);
+    r.setFrame(null);
+    r.setBackgroundColor(p.getBackgroundColor());
     r.setInsetTop(0);
     r.setInsetRight(0);
     r.setInsetBottom(0);
@@ -309,20 +309,20 @@ private ButtonDescriptor createLinkStyle(final String name, final unnamed.Defaul
 private ButtonDescriptor createColoredButton(final unnamed.DefaultLookAndFeel lookAndFeel, final String name, final Color pointColor) {
     final Color2 base = pointColor.getBaseColor();
     final ButtonDescriptor result = ButtonDescriptor.create(name, lookAndFeel);
-    result.normalLayer().setPaint(pointColor);
+    result.getDefaultLayer().setColor(pointColor.derive());
     final Color pressedPaint = pointColor.derive();
     pressedPaint.setColor(base.scale(0.6f));
-    result.pressedLayer().setPaint(pressedPaint);
+    result.getPressedLayer().setColor(pressedPaint);
     final Color hoverPaint = pointColor.derive();
     hoverPaint.setColor(base.blend(new Color2(0.05d, 0.05d, 0.05d)));
     // Taken after the normal paint is set but before the hover paint is changed.
-    result.setEffect(result.normalLayer().toEffect());
-    result.hoverLayer().setPaint(hoverPaint);
+    result.setEffect(result.getDefaultLayer().toEffect());
+    result.getHoverLayer().setColor(hoverPaint);
     // every state is drawn as a flat outline in its own colour over a transparent fill
-    for (final Layer layer : List.of(result.normalLayer(), result.pressedLayer(), result.hoverLayer())) {
+    for (final Layer layer : List.of(result.getDefaultLayer(), result.getPressedLayer(), result.getHoverLayer())) {
         final Color color = layer.getColor();
         color.setBlendMode(BlendMode.BLENDED_ON_BACKGROUND);
-        layer.setFill(Color.TRANSPARENT);
+        layer.setFillColor(Color.TRANSPARENT);
         // Each state gets its own border, named after the button with a value of 5 and a width of
         // 1.5. That border is bound to the layer's colour, so the outline follows that state's
         // paint.
@@ -339,11 +339,11 @@ private Style circularActionButton(final unnamed.DefaultLookAndFeel lookAndFeel)
     final ButtonDescriptor r = ButtonDescriptor.create("Action button (circular)", lookAndFeel);
     r.setSize(21);
     // Same shape as the strokeless style, but it uses the "Action button" border resource.
-    final Border border = lookAndFeel.resources().get("Action button");
-    r.normalLayer().setDecoration(border);
-    r.normalLayer().setOpacity(0.04d);
-    r.pressedLayer().setDecoration(border);
-    r.pressedLayer().setOpacity(0.04d);
+    final Border border = lookAndFeel.getResources().getBorder("Action button");
+    r.getDefaultLayer().setDecoration(border);
+    r.getDefaultLayer().setOpacity(0.04d);
+    r.getPressedLayer().setDecoration(border);
+    r.getPressedLayer().setOpacity(0.04d);
     return r;
 }
 
@@ -354,32 +354,32 @@ private ButtonDescriptor toolbarButton(final unnamed.DefaultLookAndFeel lookAndF
 
 private ButtonDescriptor hoverIconButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
     final ButtonDescriptor button = createIconStyle("Hover Icon button", "", lookAndFeel);
-    button.normalLayer().setBinding(lookAndFeel.palette().hoverColor());
-    button.setEffect(button.normalLayer().toEffect());
-    button.hoverLayer().setBinding(lookAndFeel.palette().textColor());
-    button.pressedLayer().setBinding(lookAndFeel.palette().accentColor());
+    button.getDefaultLayer().setBinding(lookAndFeel.getPalette().hoverColor());
+    button.setEffect(button.getDefaultLayer().toEffect());
+    button.getHoverLayer().setBinding(lookAndFeel.getPalette().getTextColor());
+    button.getPressedLayer().setBinding(lookAndFeel.getPalette().getAccentColor());
     return button;
 }
 
 private ButtonDescriptor hoverIconButtonBrighter(final unnamed.DefaultLookAndFeel lookAndFeel) {
     final ButtonDescriptor button = createIconStyle("Hover Icon button (brighter)", "", lookAndFeel);
-    button.normalLayer().setBinding(lookAndFeel.palette().accentColor());
-    button.setEffect(button.normalLayer().toEffect());
-    button.hoverLayer().setBinding(lookAndFeel.palette().textColor());
-    button.pressedLayer().setBinding(lookAndFeel.palette().textColor());
+    button.getDefaultLayer().setBinding(lookAndFeel.getPalette().getAccentColor());
+    button.setEffect(button.getDefaultLayer().toEffect());
+    button.getHoverLayer().setBinding(lookAndFeel.getPalette().getTextColor());
+    button.getPressedLayer().setBinding(lookAndFeel.getPalette().getTextColor());
     return button;
 }
 
 private ButtonDescriptor limitations8TrackButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
-    return createColoredButton(lookAndFeel, "Limitations 8 Track button", lookAndFeel.palette().track8Color());
+    return createColoredButton(lookAndFeel, "Limitations 8 Track button", lookAndFeel.getPalette().track8Color());
 }
 
 private ButtonDescriptor limitationsProducerButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
-    return createColoredButton(lookAndFeel, "Limitations Producer button", lookAndFeel.palette().producerColor());
+    return createColoredButton(lookAndFeel, "Limitations Producer button", lookAndFeel.getPalette().producerColor());
 }
 
 private ButtonDescriptor limitationsExceededButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
-    return createColoredButton(lookAndFeel, "Limitations exceeded button", lookAndFeel.palette().mutedColor());
+    return createColoredButton(lookAndFeel, "Limitations exceeded button", lookAndFeel.getPalette().mutedColor());
 }
 
 private ButtonDescriptor largeIconButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
@@ -419,7 +419,7 @@ private ButtonDescriptor largeIconButton(final unnamed.DefaultLookAndFeel lookAn
      * so the insertion order here is the order of getItems.
      */
     protected final void buildStyles(final unnamed.DefaultLookAndFeel lookAndFeel) {
-        super.initBase();
+        super.reset();
         finishInit();
         addStyle(ButtonDescriptor.create("Default", lookAndFeel));
         addStyle(okCloseButton(lookAndFeel));
@@ -462,7 +462,7 @@ private ButtonDescriptor largeIconButton(final unnamed.DefaultLookAndFeel lookAn
         r.setInsetTop(10);
         r.setInsetRight(10);
         r.setMargin(0d);
-        r.setBackground(lookAndFeel.palette().consoleColor());
+        r.setBackgroundColor(lookAndFeel.getPalette().consoleColor());
         return r;
     }
 

@@ -204,16 +204,16 @@ public class DefaultLookAndFeel extends LookAndFeelBase implements LookAndFeel {
 
 	@Override
 	protected ToggleButtonStyle createToggleButtonStyle() {
-		return ToggleButtonStyle.create(this);
+		return ToggleButtonStyle.create("Toggle button", this);
 	}
 
 	@Override
 	protected ToggleButtonStyle createPrimaryToggleButtonStyle() {
-		var style = ToggleButtonStyle.create(this);
+		var style = ToggleButtonStyle.create("Primary toggle button", this);
 		
 		LayerBase l = style.getLayer();
 
-		l.setDecoration(getDecorations().getButtonDecoration());
+		l.setDecoration(getResources().getButtonDecoration());
 		l.setColor(getPalette().getPrimaryButtonColor());
 		// The effect is taken from the layer's owner, so primary buttons keep the owner's default
 		// effect and only their colours change.
@@ -225,10 +225,10 @@ public class DefaultLookAndFeel extends LookAndFeelBase implements LookAndFeel {
 
 	@Override
 	protected ToggleButtonStyle createSecondaryToggleButtonStyle() {
-		var style = ToggleButtonStyle.create(this);
+		var style = ToggleButtonStyle.create("Secondary toggle button", this);
 		
 		LayerBase l = style.getLayer();
-		l.setDecoration(getDecorations().getButtonDecoration());
+		l.setDecoration(getResources().getButtonDecoration());
 		l.setColor(getPalette().getSecondaryButtonColor());
 		l.setEffect((Effect)l.getOwner().getDefaultEffect());
 		l.getLabel().setColor((ColorBinding)getPalette().getSecondaryButtonTextColor());
@@ -279,7 +279,7 @@ public class DefaultLookAndFeel extends LookAndFeelBase implements LookAndFeel {
 	@Override
 	protected TextAreaStyle consoleStyle() {
 		var style = TextAreaStyle.create("Console", this);
-		style.setBorder((Decoration)getDecorations().getInsetBorder());
+		style.setBorder((Decoration)getResources().getInsetBorder());
 		return style;
 	}
 

@@ -508,7 +508,7 @@ public class DefaultStyleSet extends TabStyleBase
 		style.getSelectedState().getDefaultLayer().setStrokeColor((ColorBinding) palette.getBorderColor());
 		style.getSelectedState().getHoverLayer().setFillColor((ColorBinding) palette.getPressedColor());
 		// Layer opacity 0 hides the hover layer's pressed-color fill.
-		style.getSelectedState().getHoverLayer().setLayerOpacity(0.0);
+		style.getSelectedState().getHoverLayer().setOpacity(0.0);
 		style.getSelectedState().getPressedLayer().setDecoration(decoration);
 		style.getSelectedState().getPressedLayer().setFillColor((ColorBinding) palette.getShadowColor());
 
@@ -516,7 +516,7 @@ public class DefaultStyleSet extends TabStyleBase
 		style.getNormalState().getDefaultLayer().setFillColor((ColorBinding) palette.getPressedColor());
 		// The normal state's default fill is hidden the same way; only its accent stroke and
 		// decoration show.
-		style.getNormalState().getDefaultLayer().setLayerOpacity(0.0);
+		style.getNormalState().getDefaultLayer().setOpacity(0.0);
 		style.getNormalState().getDefaultLayer().setStrokeColor((ColorBinding) palette.getAccentColor());
 		// The pressed effect starts from the normal default layer, and the pressed layer then gets
 		// the shadow fill.

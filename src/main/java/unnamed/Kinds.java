@@ -47,6 +47,7 @@ interface ModelItem {
 interface ModelEntity {
 }
 
+/** A layer effect of a style, or an audio effect device. */
 interface Effect {
 }
 
@@ -81,4 +82,37 @@ interface ChildParamView {
 }
 
 interface LinksHolderView {
+}
+
+interface StyleFamily {
+}
+
+interface StyleRefBase {
+}
+
+interface ButtonStyleBaseApi {
+}
+
+interface TabStyleBaseApi {
+}
+
+interface ToggleButtonStyleBaseApi {
+}
+
+interface ButtonStylesApi {
+}
+
+interface ToggleButtonStyleApi {
+}
+
+interface LookAndFeel {
+}
+
+interface Font {
+}
+
+interface Decoration {
+}
+
+interface ColorBinding {
 }

@@ -1,18 +1,22 @@
 package unnamed;
 
 /**
- * Starts the program: installs the plugins into a registry, registers the class descriptors in
- * the core plugin's settings, and lists them.
+ * Starts the program: installs the plugins into a registry, builds the look and feel, registers the
+ * class descriptors in the core plugin's settings, and lists them.
  */
 public final class Main {
     public static void main(final String[] args) {
         final PluginRegistry registry = new PluginRegistry();
         FloatCommonAtoms.install(registry);
         FilterSection.INSTANCE.register();
+        final DefaultLookAndFeel lookAndFeel = DefaultLookAndFeel.create();
+        PushButtonStyles.INSTANCE.initialize();
+        PushToggleButtonStyles.INSTANCE.initialize();
         for (CorePlugin plugin : registry.getPlugins()) {
             System.out.println(plugin.getLabel() + ": " + plugin.getValues().size() + " values, "
                 + plugin.getAtoms().size() + " atoms");
         }
+        System.out.println("look and feel: " + lookAndFeel.getStyles().size() + " styles");
         for (ClassDescriptor descriptor : CoreEnumRegistrar.getInstance().getSettings().getRegistry().getDescriptors()) {
             System.out.println("registered: " + descriptor.getName());
         }

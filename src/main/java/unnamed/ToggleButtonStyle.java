@@ -23,13 +23,13 @@ public static ToggleButtonStyle create(final String name, final unnamed.DefaultL
  */
 protected ButtonDescriptor createNormalStyle() {
     final unnamed.ButtonDescriptor b = unnamed.ButtonDescriptor.create("", lookAndFeel);
-    final Layer defaultLayer = b.normalLayer();
-    final Layer selectedLayer = b.pressedLayer();
-    final ColorPalette p = lookAndFeel.palette();
-    defaultLayer.setFill(p.highlightColor());
-    selectedLayer.setFill(p.selectedColor());
-    defaultLayer.setPaint(p.neutralColor());
-    selectedLayer.setPaint(p.neutralColor());
+    final Layer defaultLayer = b.getDefaultLayer();
+    final Layer selectedLayer = b.getPressedLayer();
+    final ColorPalette p = lookAndFeel.getPalette();
+    defaultLayer.setFillColor(p.getHighlightColor());
+    selectedLayer.setFillColor(p.selectedColor());
+    defaultLayer.setColor(p.neutralColor());
+    selectedLayer.setColor(p.neutralColor());
     defaultLayer.setOpacity(0.05d);
     selectedLayer.setOpacity(0.05d);
     return b;

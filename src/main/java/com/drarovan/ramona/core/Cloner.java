@@ -4,15 +4,18 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import unnamed.ListenerSupport;
 import unnamed.ObserverSet;
 
 /**
  * Makes a deep copy of a model object: a new instance of the same class, made with its no-argument
  * constructor, with every field copied. The objects and lists of objects that it owns are copied
- * in turn and owned by the copy; other references are shared. Listener and observer sets are not
- * copied: the copy keeps the ones its constructor made. The copy has no owner and no journal.
+ * in turn and owned by the copy, and so are the lists and maps that hold them; other references are
+ * shared. Listener and observer sets are not copied: the copy keeps the ones its constructor made.
+ * The copy has no owner and no journal.
  */
 public class Cloner {
     public <T> T cloneOf(final T original) {
@@ -55,6 +58,13 @@ public class Cloner {
                 list.add(copyValue(element, original, copy));
             }
             return list;
+        }
+        if (value instanceof Map) {
+            final Map<Object, Object> map = new LinkedHashMap<>();
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                map.put(entry.getKey(), copyValue(entry.getValue(), original, copy));
+            }
+            return map;
         }
         return value;
     }

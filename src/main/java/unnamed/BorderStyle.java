@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How a border line is drawn. */
+public enum BorderStyle {
+    FLAT
+}

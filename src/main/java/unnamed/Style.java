@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A named style of the look and feel. */
+public interface Style {
+    String getName();
+}

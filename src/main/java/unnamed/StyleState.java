@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Where a style stands: built, or refreshed and ready to draw with. */
+public enum StyleState {
+    BUILT,
+    REFRESHED
+}
