@@ -1,14 +1,16 @@
 package unnamed;
 
 /**
- * Starts the program: installs the plugins into a registry, builds the look and feel, registers the
- * class descriptors in the core plugin's settings, and lists them.
+ * Starts the program: installs the plugins into a registry, registers the class descriptors (the
+ * note mapping among the note mappings' defaults, the others in the core plugin's settings), builds
+ * the look and feel, and lists the plugins and the core plugin's descriptors.
  */
 public final class Main {
     public static void main(final String[] args) {
         final PluginRegistry registry = new PluginRegistry();
         FloatCommonAtoms.install(registry);
         FilterSection.INSTANCE.register();
+        ManualNoteMapping.INSTANCE.register();
         final DefaultLookAndFeel lookAndFeel = DefaultLookAndFeel.create();
         PushButtonStyles.INSTANCE.initialize();
         PushToggleButtonStyles.INSTANCE.initialize();
