@@ -13,8 +13,4 @@ public abstract class EventDescriptor extends SettingDescriptor {
         this.parameters = parameters;
         this.internal = internal;
     }
-
-    public EventScope getScope() {
-        return scope;
-    }
 }

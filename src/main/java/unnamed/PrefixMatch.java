@@ -16,10 +16,6 @@ public final class PrefixMatch {
         return new PrefixMatch(provider, prefix, ids);
     }
 
-    public String getPrefix() {
-        return prefix;
-    }
-
     public IntSequence getIds() {
         return ids;
     }

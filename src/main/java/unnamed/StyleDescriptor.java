@@ -1,14 +1,10 @@
 package unnamed;
 
-import com.drarovan.ramona.core.Duplicable;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The class descriptor of a style set class: its list property of styles. Initializing it applies
- * its default properties and registers it.
- */
-public abstract class StyleDescriptor extends ClassDescriptor implements StyleFamily, SlotKind {
+/** The class descriptor of a style set class: its list property of styles. */
+public abstract class StyleDescriptor extends StyleClassDescriptor implements StyleFamily, SlotKind {
     /** The properties that the style set classes take by default. */
     public static final List DEFAULT_PROPERTIES = new ArrayList();
 
@@ -16,24 +12,14 @@ public abstract class StyleDescriptor extends ClassDescriptor implements StyleFa
         super(name, oid);
     }
 
+    @Override
     public void applyDefaults() {
         addPropertiesTo(DEFAULT_PROPERTIES);
     }
 
+    @Override
     protected void addPropertiesTo(final List properties) {
         properties.add(getStylesProperty());
-    }
-
-    public void initialize() {
-        applyDefaults();
-        register();
-    }
-
-    public abstract Class getStyleClass();
-
-    @Override
-    public Class getStateClass() {
-        return getStyleClass();
     }
 
     public boolean isExtensible() {
@@ -41,7 +27,4 @@ public abstract class StyleDescriptor extends ClassDescriptor implements StyleFa
     }
 
     public abstract StyleProperty getStylesProperty();
-
-    /** A new, empty instance of the style class. */
-    protected abstract Duplicable newBuilder();
 }

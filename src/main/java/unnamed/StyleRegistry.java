@@ -28,10 +28,6 @@ public class StyleRegistry {
         styles.put(style.getName(), style);
     }
 
-    public Style getStyle(final String name) {
-        return styles.get(name);
-    }
-
     /** The font of that name, or null. */
     public FontStyle getFont(final String name) {
         return (FontStyle) styles.get(name);

@@ -1,14 +1,10 @@
 package unnamed;
 
-import com.drarovan.ramona.core.Duplicable;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The class descriptor of a two-state style class: its selected and unselected state properties.
- * Initializing it applies its default properties and registers it.
- */
-public abstract class ToggleStyleDescriptor extends ClassDescriptor implements StyleFamily, StyleRefBase, SlotKind {
+/** The class descriptor of a two-state style class: its selected and unselected state properties. */
+public abstract class ToggleStyleDescriptor extends StyleClassDescriptor implements StyleFamily, StyleRefBase, SlotKind {
     /** The properties that the two-state style classes take by default. */
     public static final List DEFAULT_PROPERTIES = new ArrayList();
 
@@ -16,25 +12,15 @@ public abstract class ToggleStyleDescriptor extends ClassDescriptor implements S
         super(name, oid);
     }
 
+    @Override
     public void applyDefaults() {
         addPropertiesTo(DEFAULT_PROPERTIES);
     }
 
+    @Override
     protected void addPropertiesTo(final List properties) {
         properties.add(getSelectedStateProperty());
         properties.add(getUnselectedStateProperty());
-    }
-
-    public void initialize() {
-        applyDefaults();
-        register();
-    }
-
-    public abstract Class getStyleClass();
-
-    @Override
-    public Class getStateClass() {
-        return getStyleClass();
     }
 
     public abstract BooleanProperty getSelectedStateProperty();
@@ -43,6 +29,4 @@ public abstract class ToggleStyleDescriptor extends ClassDescriptor implements S
 
     /** A new, empty instance of the style class. */
     protected abstract StyleBase newStyleBase();
-
-    protected abstract Duplicable newBuilder();
 }
