@@ -11,11 +11,11 @@ class HardwareControllerTest {
     private final HardwareController controller = HardwareController.INSTANCE;
 
     @Test
-    void addsItsTwoListPropertiesInOrderAndMakesItsNodes() {
-        final SongClone song = SongClone.create();
-        controller.setContext(new NodeContext(new Root(song)));
-        controller.addDefaultControls();
+    void theStartAddsItsTwoListPropertiesToTheSongInOrderAndRegistersIt() {
+        Main.main(new String[0]);
+        final Song song = controller.getContext().getRoot().getSong();
         assertEquals(List.of(controller.getHardwareControls(), controller.getManuallyMappedControls()), song.getControls());
+        assertTrue(controller.getCorePlugin().getSettings().getRegistry().getDescriptors().contains(controller));
         assertEquals(10777, controller.getHardwareControls().getId());
         assertEquals(10953, controller.getManuallyMappedControls().getId());
         assertInstanceOf(HardwareControllerNode.class, controller.createNodeBase());
