@@ -13,6 +13,12 @@ public abstract class ParameterBase extends DefinitionBase {
         setupBase();
     }
 
+    /** Hands the parameter the target it acts on and its node index, as its creator knows them. */
+    public void setTarget(final Object target, final int nodeIndex) {
+        this.target = target;
+        this.nodeIndex = nodeIndex;
+    }
+
     protected void markChanged() {
         changed = true;
     }

@@ -12,13 +12,15 @@ class DefinitionsTest {
     @Test
     void relativeControlReachesTheEngineOrLogsItsError() {
         final RelativeControl control = RelativeControl.create(42);
+        final Parameter target = ParameterFactory.create("t", RangeSpec.of(0, 1, 0, ScaleKind.LINEAR, UnitKind.NONE), null);
+        control.setTarget(target, 3);
         EngineHandle.setInstance(null);
         control.adjustRelative(1, 0.5);
         final EngineHandle engine = new EngineHandle();
         EngineHandle.setInstance(engine);
         try {
             control.adjustRelative(-2, 0.25);
-            assertEquals(List.of("42 0 -2 0.25"), engine.getAdjustments());
+            assertEquals(List.of("42 3 -2 0.25"), engine.getAdjustments());
             EngineHandle.setInstance(new EngineHandle() {
                 @Override
                 public void sendAdjustment(final long id, final int nodeIndex, final int step, final double amount)
@@ -30,8 +32,6 @@ class DefinitionsTest {
         } finally {
             EngineHandle.setInstance(null);
         }
-        final Parameter target = ParameterFactory.create("t", RangeSpec.of(0, 1, 0, ScaleKind.LINEAR, UnitKind.NONE), null);
-        control.target = target;
         control.setAmount(0.75, 9);
         assertTrue(control.changed);
         assertEquals(0.75, target.getValue());
