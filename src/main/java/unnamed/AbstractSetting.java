@@ -2700,6 +2700,12 @@ public abstract class AbstractSetting extends BaseNode implements Settable
     }
 
     @Override
+    public ObjectSchema getObjectSchema()
+    {
+        return context();
+    }
+
+    @Override
     public Object clone()
     {
         return copyValue();

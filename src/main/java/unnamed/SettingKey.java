@@ -1,7 +1,10 @@
 package unnamed;
 
-/** The keys of the setting nodes: one for each param, property and event, all distinct. */
-public final class SettingKey implements SettingKeys, KeyProvider, SlotKind {
+/**
+ * The keys of the setting nodes: one for each param, property and event, all distinct, each named
+ * after the field it keys.
+ */
+public final class SettingKey implements SettingKeys, KeyProvider, SlotKind, ObjectSchema {
     public static final SettingKey INSTANCE = new SettingKey();
 
     private final FieldDescriptor nameParam = new FieldDescriptor("nameParam", Strength.STRONG);
@@ -13,7 +16,7 @@ public final class SettingKey implements SettingKeys, KeyProvider, SlotKind {
     private final FieldDescriptor childParam = new FieldDescriptor("childParam", Strength.STRONG);
     private final FieldDescriptor rawParam = new FieldDescriptor("rawParam", Strength.STRONG);
     private final FieldDescriptor displayParam = new FieldDescriptor("displayParam", Strength.STRONG);
-    private final FieldDescriptor linksParam = new FieldDescriptor("linksParam", Strength.STRONG);
+    private final FieldDescriptor linksParam = new FieldDescriptor("linksHolder", Strength.STRONG);
     private final FieldDescriptor muteParam = new FieldDescriptor("muteParam", Strength.STRONG);
     private final FieldDescriptor customParam = new FieldDescriptor("customParam", Strength.STRONG);
     private final FieldDescriptor name = new FieldDescriptor("name", Strength.STRONG);

@@ -35,9 +35,12 @@ class SettingNodeTest {
         assertSame(SettingKey.INSTANCE.nameParamKey(), node.getNameParam().getOwnerField());
 
         final NameParam kept = node.getNameParam();
-        node.read(new DocumentReader(Map.of("muteParam", new MuteParam())));
+        final MuteParam mute = new MuteParam();
+        node.read(new DocumentReader(Map.of("muteParam", mute, "linksHolder", new LinksHolder())));
         assertSame(kept, node.getNameParam());
-        assertNull(node.getMuteParam().getOwner());
+        assertSame(node, mute.getOwner());
+        assertSame(SettingKey.INSTANCE.linksParamKey(), node.getLinksHolder().getOwnerField());
+        assertNotSame(mute, node.copyValue().getMuteParam());
 
         final CopyResult unbound = new CopyResult();
         assertNull(unbound.getNameParam());

@@ -9,6 +9,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import unnamed.FieldDescriptor;
+import unnamed.ObjectSchema;
+import unnamed.Strength;
 
 /**
  * The base of the document model objects. An object is usable once its creation is finished and
@@ -54,9 +56,12 @@ public abstract class Duplicable extends ModelObject implements CopyResult {
     /**
      * Fills the fields that the document names, and the object is usable: a read object is made
      * from its document, so onCreated does not run. A name that this class has no field for is
-     * refused.
+     * refused. What lands in a field that the schema calls strong (an object, or each object of a
+     * list) is owned by this object under that field, as the setters own it; a weak field's stays
+     * unowned.
      */
     public void read(final DocumentReader reader) throws InvalidDocumentException {
+        final ObjectSchema schema = getObjectSchema();
         for (Map.Entry<String, Object> entry : reader.getFields().entrySet()) {
             final Field field = findField(entry.getKey());
             try {
@@ -64,8 +69,22 @@ public abstract class Duplicable extends ModelObject implements CopyResult {
             } catch (IllegalAccessException | IllegalArgumentException e) {
                 throw new InvalidDocumentException(entry.getKey() + ": " + e.getMessage());
             }
+            final FieldDescriptor descriptor = schema == null ? null : schema.findField(entry.getKey());
+            if (descriptor != null && descriptor.getStrength() == Strength.STRONG) {
+                final Object value = entry.getValue();
+                for (Object element : value instanceof List ? (List<?>) value : Collections.singletonList(value)) {
+                    if (element instanceof Duplicable) {
+                        ((Duplicable) element).setOwner(descriptor, this);
+                    }
+                }
+            }
         }
         initialized = true;
+    }
+
+    /** The schema that names this class's fields and their strength, or null if it has none. */
+    public ObjectSchema getObjectSchema() {
+        return null;
     }
 
     private Field findField(final String name) throws InvalidDocumentException {

@@ -181,4 +181,22 @@ class CopyableParameterTest {
         assertTrue(parameter.isDisposed());
         assertThrows(AssertionError.class, parameter::dispose);
     }
+
+    @Test
+    void readOwnsWhatLandsInAStrongFieldAndLeavesAWeakOneUnowned() throws InvalidDocumentException {
+        final ParameterValue value = new ParameterValue();
+        final ChildParameter child = new ChildParameter();
+        final ParameterTarget weak = new ParameterTarget();
+        final CopyableParameter read = new CopyableParameter();
+        read.read(new DocumentReader(Map.of("value", value, "children", new ArrayList<>(List.of(child)),
+            "secondaryTarget", weak)));
+        final CopyableParameter copy = (CopyableParameter) read.copy();
+        assertNotSame(value, copy.getValue());
+        assertNotSame(child, copy.getChild(0));
+        assertSame(weak, copy.getSecondaryTarget());
+        assertNull(weak.getOwner());
+        read.removeChild(child, false);
+        assertEquals(0, read.getChildCount());
+        assertNull(child.getOwner());
+    }
 }
