@@ -278,7 +278,12 @@ public class StringIdProvider implements
 			if (sortedOrder != null) {
 				// We can at least do a fast part of the search using binary search
 				final int idx = searchIndex(str);
-				final int start = idx < 0 ? -idx - 1 : idx;
+				int start = idx < 0 ? -idx - 1 : idx;
+				// The order puts a string that differs only in case below the prefix, so the walk
+				// starts at the first of the strings that begin with the prefix in any case.
+				while (start > 0 && strings.get(sortedOrder[start - 1]).toLowerCase().startsWith(strLowerCase)) {
+					--start;
+				}
 
 				assert Debug.check(start >= 0 && start <= sortedOrder.length);
 				for (int i = start; i < sortedOrder.length; ++i) {

@@ -75,14 +75,17 @@ class StringIdProviderTest {
         final int bandana = provider.addString("bandana");
         final int bigBand = provider.addString("big-band");
         provider.addString("cherry");
+        final List<Integer> kicks = List.of(provider.addString("Kick"), provider.addString("kick drum"));
         assertEquals(List.of(banana, bandana, bigBand), ids(provider.findPrefix("ban")));
+        assertEquals(kicks, ids(provider.findPrefix("kick")));
         for (int i = 0; i < 260; i++) {
             provider.addString("w" + (1000 + i));
         }
         provider.optimize();
         assertEquals(List.of(banana, bandana, bigBand), ids(provider.findPrefix("ban")));
+        assertEquals(kicks, ids(provider.findPrefix("kick")));
         assertEquals(-1, provider.findId("AAA"));
-        assertEquals(264, provider.addString("AAA"));
+        assertEquals(266, provider.addString("AAA"));
         assertEquals(bandana, provider.findId("bandana"));
 
         assertNull(provider.findAll(List.of()));
