@@ -10,7 +10,8 @@ public final class Main {
     public static void main(final String[] args) {
         final PluginRegistry registry = new PluginRegistry();
         FloatCommonAtoms.install(registry);
-        HardwareController.INSTANCE.setContext(new NodeContext(new Root(SongClone.create())));
+        final SongClone song = SongClone.create();
+        HardwareController.INSTANCE.setContext(new NodeContext(new Root(song)));
         HardwareController.INSTANCE.addDefaultControls();
         FilterSection.INSTANCE.register();
         HardwareController.INSTANCE.register();
@@ -24,7 +25,7 @@ public final class Main {
         }
         System.out.println("look and feel: " + lookAndFeel.getStyles().size() + " styles");
         final StringBuilder controls = new StringBuilder("song controls:");
-        for (Object control : HardwareController.INSTANCE.getContext().getRoot().getSong().getControls()) {
+        for (Object control : song.getControls()) {
             final StyleProperty property = (StyleProperty) control;
             controls.append(' ').append(property.getName()).append(" (").append(property.getId()).append(')');
         }
