@@ -237,9 +237,8 @@ public class FloatCommonAtoms extends CorePlugin
         addDependency(getRegistry().findPlugin("float_core"));
         addDependency(getRegistry().findPlugin("nitro"));
         // Every atom is prepared before any is linked, so during link each atom can rely on all
-        // the others having finished prepare. Only atoms 001 to 144 go through prepare, link and
-        // complete here; atoms 145 to 166 are added in the constructor but get no phase calls in
-        // this method.
+        // the others having finished prepare. Every atom added in the constructor, 001 to 166,
+        // goes through prepare, link and complete here.
         CommonAtom001.INSTANCE.prepare();
         CommonAtom002.INSTANCE.prepare();
         CommonAtom003.INSTANCE.prepare();
@@ -384,7 +383,29 @@ public class FloatCommonAtoms extends CorePlugin
         CommonAtom142.INSTANCE.prepare();
         CommonAtom143.INSTANCE.prepare();
         CommonAtom144.INSTANCE.prepare();
-        // Linking starts only once all 144 prepare calls have returned; mixing the phases for a
+        CommonAtom145.INSTANCE.prepare();
+        CommonAtom146.INSTANCE.prepare();
+        CommonAtom147.INSTANCE.prepare();
+        CommonAtom148.INSTANCE.prepare();
+        CommonAtom149.INSTANCE.prepare();
+        CommonAtom150.INSTANCE.prepare();
+        CommonAtom151.INSTANCE.prepare();
+        CommonAtom152.INSTANCE.prepare();
+        CommonAtom153.INSTANCE.prepare();
+        CommonAtom154.INSTANCE.prepare();
+        CommonAtom155.INSTANCE.prepare();
+        CommonAtom156.INSTANCE.prepare();
+        CommonAtom157.INSTANCE.prepare();
+        CommonAtom158.INSTANCE.prepare();
+        CommonAtom159.INSTANCE.prepare();
+        CommonAtom160.INSTANCE.prepare();
+        CommonAtom161.INSTANCE.prepare();
+        CommonAtom162.INSTANCE.prepare();
+        CommonAtom163.INSTANCE.prepare();
+        CommonAtom164.INSTANCE.prepare();
+        CommonAtom165.INSTANCE.prepare();
+        CommonAtom166.INSTANCE.prepare();
+        // Linking starts only once all 166 prepare calls have returned; mixing the phases for a
         // single atom would break that ordering.
         CommonAtom001.INSTANCE.link();
         CommonAtom002.INSTANCE.link();
@@ -530,6 +551,28 @@ public class FloatCommonAtoms extends CorePlugin
         CommonAtom142.INSTANCE.link();
         CommonAtom143.INSTANCE.link();
         CommonAtom144.INSTANCE.link();
+        CommonAtom145.INSTANCE.link();
+        CommonAtom146.INSTANCE.link();
+        CommonAtom147.INSTANCE.link();
+        CommonAtom148.INSTANCE.link();
+        CommonAtom149.INSTANCE.link();
+        CommonAtom150.INSTANCE.link();
+        CommonAtom151.INSTANCE.link();
+        CommonAtom152.INSTANCE.link();
+        CommonAtom153.INSTANCE.link();
+        CommonAtom154.INSTANCE.link();
+        CommonAtom155.INSTANCE.link();
+        CommonAtom156.INSTANCE.link();
+        CommonAtom157.INSTANCE.link();
+        CommonAtom158.INSTANCE.link();
+        CommonAtom159.INSTANCE.link();
+        CommonAtom160.INSTANCE.link();
+        CommonAtom161.INSTANCE.link();
+        CommonAtom162.INSTANCE.link();
+        CommonAtom163.INSTANCE.link();
+        CommonAtom164.INSTANCE.link();
+        CommonAtom165.INSTANCE.link();
+        CommonAtom166.INSTANCE.link();
         // complete runs last for every atom, after all of them have been linked.
         CommonAtom001.INSTANCE.complete();
         CommonAtom002.INSTANCE.complete();
@@ -675,6 +718,28 @@ public class FloatCommonAtoms extends CorePlugin
         CommonAtom142.INSTANCE.complete();
         CommonAtom143.INSTANCE.complete();
         CommonAtom144.INSTANCE.complete();
+        CommonAtom145.INSTANCE.complete();
+        CommonAtom146.INSTANCE.complete();
+        CommonAtom147.INSTANCE.complete();
+        CommonAtom148.INSTANCE.complete();
+        CommonAtom149.INSTANCE.complete();
+        CommonAtom150.INSTANCE.complete();
+        CommonAtom151.INSTANCE.complete();
+        CommonAtom152.INSTANCE.complete();
+        CommonAtom153.INSTANCE.complete();
+        CommonAtom154.INSTANCE.complete();
+        CommonAtom155.INSTANCE.complete();
+        CommonAtom156.INSTANCE.complete();
+        CommonAtom157.INSTANCE.complete();
+        CommonAtom158.INSTANCE.complete();
+        CommonAtom159.INSTANCE.complete();
+        CommonAtom160.INSTANCE.complete();
+        CommonAtom161.INSTANCE.complete();
+        CommonAtom162.INSTANCE.complete();
+        CommonAtom163.INSTANCE.complete();
+        CommonAtom164.INSTANCE.complete();
+        CommonAtom165.INSTANCE.complete();
+        CommonAtom166.INSTANCE.complete();
     }
 
     /**

@@ -39,13 +39,12 @@ class PluginInstallTest {
         assertEquals("TNa.Ked", values.get(1069).getLabel());
         assertNotNull(again.getDefinitions());
         for (int i = 0; i < values.size(); i++) {
-            final boolean passed = i < 945;
-            assertEquals(passed ? cycles[i] + 1 : 0, values.get(i).getCycles(), values.get(i).getLabel());
-            assertEquals(passed ? 3 : 0, values.get(i).getStage());
+            assertEquals(cycles[i] + 1, values.get(i).getCycles(), values.get(i).getLabel());
+            assertEquals(3, values.get(i).getStage());
         }
         assertEquals(166, atoms.size());
         for (int i = 0; i < atoms.size(); i++) {
-            assertEquals(i < 144 ? atomCycles[i] + 1 : 0, atoms.get(i).getCycles(), atoms.get(i).getLabel());
+            assertEquals(atomCycles[i] + 1, atoms.get(i).getCycles(), atoms.get(i).getLabel());
         }
         assertEquals(List.of(again, registry.findPlugin("nitro")),
             registry.findPlugin("float_common_atoms").getDependencies());
