@@ -130,8 +130,10 @@ public class StringIdProvider implements
 		return id;
 	}
 
+	// Synchronized as a whole, so the strings are written to the file in the order their ids were
+	// given.
 	@Override
-	public int addString(String str) {
+	public synchronized int addString(String str) {
 		assert Debug.check(str != null);
 		assert Debug.check(checkInvariants());
 
