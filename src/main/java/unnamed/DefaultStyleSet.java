@@ -885,13 +885,13 @@ public class DefaultStyleSet extends TabStyleBase
 		style.getSelectedState().getPressedLayer().setIconFile(defaultSVG);
 
 		// These colors are read from the default layer after newStyle has set it up. Foreground
-		// takes the hover color, hover foreground takes the off color, and pressed foreground
+		// takes the off color, hover foreground takes the hover color, and pressed foreground
 		// takes the on color.
 		final Color hover = style.getSelectedState().getDefaultLayer().getHoverColor();
 		final Color on = style.getSelectedState().getDefaultLayer().getOnColor();
 		final Color off = style.getSelectedState().getDefaultLayer().getOffColor();
-		style.setForegroundColor(hover);
-		style.setHoverForegroundColor(off);
+		style.setForegroundColor(off);
+		style.setHoverForegroundColor(hover);
 		style.setPressedForegroundColor(on);
 
 		// The normal state shows the second icon and the selected state the first, in both the

@@ -43,6 +43,7 @@ public class DeviceOrPreviewDeviceProxy extends DelegatingDeviceProxy
 		assert check(isDocumentThread());
 		ContextInsertSession.activeSessionValue().removeListener(mContextInsertSessionListener);
 		mCursorChannelProxy.getTargetValue().removeListener(mInvalidatePreviewDeviceListener);
+		setPreviewSession(null);
 	}
 
 	@Override
