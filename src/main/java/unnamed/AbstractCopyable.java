@@ -19,7 +19,7 @@ public abstract class AbstractCopyable extends DocumentBase implements Copyable 
 
     public NodeCopy duplicate() {
         // Each call makes a new copy through Cloner; callers get distinct objects.
-        return (NodeCopy) new Cloner().cloneOf((NodeCopy) this);
+        return new Cloner().cloneOf((NodeCopy) this);
     }
 
     public ModeDefault defaultKind() {

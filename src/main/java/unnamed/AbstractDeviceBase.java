@@ -21,7 +21,7 @@ public abstract class AbstractDeviceBase extends Song
      */
     public SongClone copy()
     {
-        return (SongClone)(new Cloner()).cloneOf((SongClone)(this));
+        return new Cloner().cloneOf((SongClone) this);
     }
 
     public Descriptor getDescriptor()

@@ -55,7 +55,7 @@ public abstract class AbstractObservableParameter extends ObservableBase
 
     public ParameterClone copy()
     {
-        return (ParameterClone)(new Cloner()).cloneOf((ParameterClone)(this));
+        return new Cloner().cloneOf((ParameterClone) this);
     }
 
     public DefaultContext getDefaultContext()
@@ -129,18 +129,18 @@ public abstract class AbstractObservableParameter extends ObservableBase
         if(valuemode.equals(value))
             return;
         recordChange(getDefaultContext().getHardwareControls(), this, valuemode);
-        ValueMode valuemode1 = value;
+        ValueMode previous = value;
         value = valuemode;
-        onValueChanged(valuemode1);
+        onValueChanged(previous);
 
         if(listeners != null)
         {
-            ListenerSupport ListenerSupport1 = (ListenerSupport)listeners.get(this);
-            if(ListenerSupport1 != null)
+            ListenerSupport support = (ListenerSupport)listeners.get(this);
+            if(support != null)
             {
                 // Each notification builds a new Port, and listeners get the new value followed by
                 // the old one.
-                ListenerSupport1.fireValueChanged(createPort(), valuemode, valuemode1);
+                support.fireValueChanged(createPort(), valuemode, previous);
             }
             return;
         } else
@@ -149,7 +149,7 @@ public abstract class AbstractObservableParameter extends ObservableBase
         }
     }
 
-    protected void onValueChanged(ValueMode valuemode)
+    protected void onValueChanged(ValueMode previous)
     {
         if(!assertionsDisabled && !isInitialized())
         {
@@ -182,13 +182,13 @@ public abstract class AbstractObservableParameter extends ObservableBase
         {
             listeners = new HashMap();
         }
-        ListenerSupport ListenerSupport1 = (ListenerSupport)listeners.get(this);
-        if(ListenerSupport1 == null)
+        ListenerSupport support = (ListenerSupport)listeners.get(this);
+        if(support == null)
         {
-            ListenerSupport1 = new ListenerSupport();
-            listeners.put(this, ListenerSupport1);
+            support = new ListenerSupport();
+            listeners.put(this, support);
         }
-        ListenerSupport1.addListener(persistable);
+        support.addListener(persistable);
     }
 
     /**
@@ -207,11 +207,11 @@ public abstract class AbstractObservableParameter extends ObservableBase
         }
         if(listeners != null)
         {
-            ListenerSupport ListenerSupport1 = (ListenerSupport)listeners.get(this);
-            if(ListenerSupport1 != null)
+            ListenerSupport support = (ListenerSupport)listeners.get(this);
+            if(support != null)
             {
-                ListenerSupport1.removeListener(persistable);
-                if(ListenerSupport1.getListenerCount() == 0)
+                support.removeListener(persistable);
+                if(support.getListenerCount() == 0)
                 {
                     listeners.remove(this);
                 }

@@ -183,7 +183,7 @@ public abstract class AbstractSetting extends BaseNode implements Settable
     public CopyResult copyValue(
             )
     {
-        return (CopyResult) new Cloner().cloneOf((CopyResult) this);
+        return new Cloner().cloneOf((CopyResult) this);
     }
 
 

@@ -22,7 +22,7 @@ protected final void finishInit() {
  * The cast assumes this instance is a ButtonStyles, which holds for the only subclass shown.
  */
 public ButtonStyles copy() {
-    return (ButtonStyles)new com.drarovan.ramona.core.Cloner().cloneOf((ButtonStyles)this);
+    return new com.drarovan.ramona.core.Cloner().cloneOf((ButtonStyles) this);
 }
 
 public PushButtonStyles getPushStyles() {

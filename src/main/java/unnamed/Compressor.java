@@ -12,15 +12,15 @@ public class Compressor extends EffectBase
 
     public static Compressor create()
     {
-        Compressor s1 = new Compressor();
-        s1.init();
-        s1.finish();
-        if(!assertionsDisabled && !Invariants.isValid(s1.getStatus()))
+        Compressor compressor = new Compressor();
+        compressor.init();
+        compressor.finish();
+        if(!assertionsDisabled && !Invariants.isValid(compressor.getStatus()))
         {
             throw new AssertionError();
         } else
         {
-            return s1;
+            return compressor;
         }
     }
 

@@ -20,8 +20,8 @@ public abstract class ContainerBase extends com.drarovan.ramona.core.Duplicable
 		super();
 	}
 
-	protected final void setIndex(final int index0) {
-		this.index = index0;
+	protected final void setIndex(final int index) {
+		this.index = index;
 	}
 
 	@Override
@@ -36,7 +36,7 @@ public abstract class ContainerBase extends com.drarovan.ramona.core.Duplicable
 	}
 
 	public SlotContainer duplicate() {
-		return (SlotContainer) new Cloner().cloneOf((SlotContainer) this);
+		return new Cloner().cloneOf((SlotContainer) this);
 	}
 
 	public ContainerType getType() {
@@ -106,7 +106,7 @@ public abstract class ContainerBase extends com.drarovan.ramona.core.Duplicable
 		// Listeners are told before the list changes; observers are told after the child is
 		// attached.
 		recordInsert(this.getType().getKey(), this, child, index);
-		this.children.add(index, (Object) child);
+		this.children.add(index, child);
 		child.setOwner(this.getType().getKey(), this);
 		adopt(child);
 		if (ContainerBase.observers != null) {

@@ -36,14 +36,14 @@ public class FloatCommonAtoms extends CorePlugin
             NitroPlugin.install(registry);
             // The constructor already registers every atom, so the plugin is fully populated
             // before the registry sees it.
-            FloatCommonAtoms floatcommonatoms = new FloatCommonAtoms();
+            FloatCommonAtoms plugin = new FloatCommonAtoms();
             // The plugin is added before initialize, which reaches the registry through
             // getRegistry; swapping these two lines would run initialize before the plugin belongs
             // to this registry.
-            registry.addPlugin(floatcommonatoms);
+            registry.addPlugin(plugin);
             // Only called on the first install into a registry, so the prepare, link and complete
             // phases run once per registry.
-            floatcommonatoms.initialize();
+            plugin.initialize();
         }
     }
 

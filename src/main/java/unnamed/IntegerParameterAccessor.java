@@ -11,32 +11,32 @@ class IntegerParameterAccessor
 
     final ParameterSource source;
 
-     IntegerParameterAccessor(ParameterSource parametersource)
+     IntegerParameterAccessor(ParameterSource source)
     {
-        source = parametersource;
+        this.source = source;
     }
 
     public Integer readInt(Duplicable control)
     {
         // The control must be a ParameterNode or the cast throws.
-        ParameterNode parameternode = (ParameterNode)control;
-        int i = parameternode.getNodeId();
-        return Packing.unpack(i);
+        ParameterNode node = (ParameterNode)control;
+        int id = node.getNodeId();
+        return Packing.unpack(id);
     }
 
-    public void writeInt(Duplicable control, Integer integer)
+    public void writeInt(Duplicable control, Integer value)
     {
-        ParameterNode parameternode = (ParameterNode)control;
-        int i = parameternode.getNodeId();
+        ParameterNode node = (ParameterNode)control;
+        int id = node.getNodeId();
         // The mask is read from the current id so that writing a new value keeps it.
-        int j = Packing.maskOf(i);
-        parameternode.setRaw(Packing.pack(integer.intValue(), j));
+        int mask = Packing.maskOf(id);
+        node.setRaw(Packing.pack(value.intValue(), mask));
     }
 
     @Override
-    public void setValue(Duplicable control, Object integer)
+    public void setValue(Duplicable control, Object value)
     {
-        writeInt(control, (Integer)integer);
+        writeInt(control, (Integer)value);
     }
 
     @Override

@@ -8,10 +8,10 @@ public class ModelBinding extends ValueBinding {
 	 * Stores the binding model next to the value range and parameter ids.
 	 */
 	public ModelBinding(final int modelId, final int paramId, final double min, final double max,
-	    final BindingModel model0, final boolean forScroll) {
+	    final BindingModel model, final boolean forScroll) {
 		super(modelId, paramId, min, max, forScroll);
 
-		this.model = model0;
+		this.model = model;
 	}
 
 }

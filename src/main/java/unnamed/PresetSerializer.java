@@ -11,9 +11,9 @@ public class PresetSerializer extends FileUpgrade
 {
 
     @Override
-    protected void writeFields(BigStruct bigstruct, BigStruct bigstruct1)
+    protected void writeFields(BigStruct source, BigStruct target)
     {
-        bigstruct1.setBoolean(new FieldRef(13656), true);
+        target.setBoolean(new FieldRef(13656), true);
     }
 
     public PresetSerializer()

@@ -16,15 +16,15 @@ public class ProcessorFactory extends ProcessorBase
      */
     public static ProcessorFactory create()
     {
-        ProcessorFactory processorfactory = new ProcessorFactory();
-        processorfactory.init();
-        processorfactory.finish();
-        if(!assertionsDisabled && !Invariants.isValid(processorfactory.getStatus()))
+        ProcessorFactory factory = new ProcessorFactory();
+        factory.init();
+        factory.finish();
+        if(!assertionsDisabled && !Invariants.isValid(factory.getStatus()))
         {
             throw new AssertionError();
         } else
         {
-            return processorfactory;
+            return factory;
         }
     }
 

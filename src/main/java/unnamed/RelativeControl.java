@@ -18,17 +18,17 @@ public class RelativeControl extends ParameterBase
     /**
      * The id is set before initialize; the status is only checked when assertions are on.
      */
-    public static RelativeControl create(long l)
+    public static RelativeControl create(long id)
     {
-        RelativeControl s = new RelativeControl();
-        s.init(l);
-        s.finish();
-        if(!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(s.getStatus()))
+        RelativeControl control = new RelativeControl();
+        control.init(id);
+        control.finish();
+        if(!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(control.getStatus()))
         {
             throw new AssertionError();
         } else
         {
-            return s;
+            return control;
         }
     }
 
@@ -36,9 +36,9 @@ public class RelativeControl extends ParameterBase
     {
     }
 
-    protected final void init(long l)
+    protected final void init(long id)
     {
-        super.setId(l);
+        super.setId(id);
         initialize();
     }
 
@@ -54,19 +54,19 @@ public class RelativeControl extends ParameterBase
     /**
      * If there is no engine the call does nothing; I/O errors are logged and not thrown.
      */
-    public void adjustRelative(int i, double d)
+    public void adjustRelative(int step, double amount)
     {
         EngineHandle engine = EngineHandle.getInstance();
         if(engine != null)
         {
             try
             {
-                engine.sendAdjustment(getContext().getId(), nodeIndex, i, d);
+                engine.sendAdjustment(getContext().getId(), nodeIndex, step, amount);
                 return;
             }
-            catch(IOException ioexception)
+            catch(IOException e)
             {
-                Checks.logger.error("Error telling engine about relative control value adjustment", ioexception);
+                Checks.logger.error("Error telling engine about relative control value adjustment", e);
                 return;
             }
         } else

@@ -25,8 +25,8 @@ public class SlotContainer extends ContainerBase implements
 	}
 
 	@Override
-	public void insertChild(final Slot child, final int index1) {
-		super.insertChild(child, index1);
+	public void insertChild(final Slot child, final int index) {
+		super.insertChild(child, index);
 		// The slot's model is told only after the slot is attached to this container.
 		child.getModel().slotAdded(child);
 	}

@@ -22,7 +22,7 @@ protected final void init() {
  * Casts to DefaultStyleSet, so this only succeeds when the runtime class is a DefaultStyleSet.
  */
 public DefaultStyleSet copy() {
-    return (DefaultStyleSet)new com.drarovan.ramona.core.Cloner().cloneOf((DefaultStyleSet)this);
+    return new com.drarovan.ramona.core.Cloner().cloneOf((DefaultStyleSet) this);
 }
 
 public TabKind getDefaultKind() {

@@ -18,7 +18,7 @@ protected final void finishInit() {
 }
 
 public ToggleButtonStyle copy() {
-    return (ToggleButtonStyle)new com.drarovan.ramona.core.Cloner().cloneOf((ToggleButtonStyle)this);
+    return new com.drarovan.ramona.core.Cloner().cloneOf((ToggleButtonStyle) this);
 }
 
 public PushToggleButtonStyles getToggleStyles() {

@@ -9,9 +9,9 @@ public abstract class ToleranceFunction
 {
     private final RealFunction delegate;
 
-    public ToleranceFunction(RealFunction realfunction)
+    public ToleranceFunction(RealFunction function)
     {
-        delegate = realfunction;
+        delegate = function;
     }
 
     public RealFunction getDelegate()

@@ -200,7 +200,7 @@ public abstract class AbstractParameter extends Duplicable
 	 * or the cast throws ClassCastException.
 	 */
 	public CopyableParameter createSnapshot() {
-		return (CopyableParameter) new Cloner().cloneOf((CopyableParameter) this);
+		return new Cloner().cloneOf((CopyableParameter) this);
 	}
 
 	@Override
