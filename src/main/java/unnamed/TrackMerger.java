@@ -180,7 +180,7 @@ class TrackMerger {
     /**
      * Finds the destination's track or one of its ancestors that has the same id as the given track.
      */
-    private Track findMatchingTrack(final Track destTrack, final TrackItem destItem) {
+    private Track findMatchingTrack(final Track srcTrack, final TrackItem destItem) {
         // Starts at the clip's parent so a clip destination still matches its own track chain.
         Track current;
         if (destItem instanceof Clip) {
@@ -191,7 +191,7 @@ class TrackMerger {
         while (current != null) {
             // Tracks are compared by id rather than identity because they may come from different
             // songs.
-            if (current.getId().equals(destTrack.getId())) {
+            if (current.getId().equals(srcTrack.getId())) {
                 return current;
             }
             current = current.getParentTrack();
@@ -227,13 +227,13 @@ class TrackMerger {
         // Match a selected clip with the same id as the destination clip
         if (!hasMapping && destination instanceof Clip) {
             final Clip destClip = (Clip) destination;
-            final Iterator iter2 = selectedItems.iterator();
-            while (iter2.hasNext()) {
-                final TrackItem item = (TrackItem) iter2.next();
+            final Iterator clipIter = selectedItems.iterator();
+            while (clipIter.hasNext()) {
+                final TrackItem item = (TrackItem) clipIter.next();
                 if (item instanceof Clip) {
                     final Clip srcClip = (Clip) item;
                     if (srcClip.getId().equals(destClip.getId())) {
-                        iter2.remove();
+                        clipIter.remove();
                         hasMapping = true;
                         putMapping(srcClip, destClip);
                         break;
@@ -248,15 +248,15 @@ class TrackMerger {
                 ? destination.getParentTrack()
                 : (Track) destination;
 
-            final Iterator iter3 = selectedItems.iterator();
-            while (iter3.hasNext()) {
-                final TrackItem item = (TrackItem) iter3.next();
+            final Iterator destTreeIter = selectedItems.iterator();
+            while (destTreeIter.hasNext()) {
+                final TrackItem item = (TrackItem) destTreeIter.next();
                 if (item.isCopy()) {
                     final TrackItem destItem = findUnmappedItem(destTrack, item.getId());
                     // Same id is not enough: the classes must match so a clip is never mapped onto
                     // a track.
                     if (destItem != null && destItem.getClass() == item.getClass()) {
-                        iter3.remove();
+                        destTreeIter.remove();
                         hasMapping = true;
                         if (item instanceof Clip srcClip) {
                             putMapping(srcClip, (Clip) destItem);
@@ -267,7 +267,7 @@ class TrackMerger {
                 } else if (item.isMove()) {
                     final Clip destClip = findUnmappedClip(destTrack, item.getId());
                     if (destClip != null) {
-                        iter3.remove();
+                        destTreeIter.remove();
                         hasMapping = true;
                         putMapping((Clip) item, destClip);
                     }
@@ -277,13 +277,13 @@ class TrackMerger {
 
         // Check for copy and move matches on main track
         if (hasMapping) {
-            final Iterator iter4 = selectedItems.iterator();
-            while (iter4.hasNext()) {
-                final TrackItem item = (TrackItem) iter4.next();
+            final Iterator mainTrackIter = selectedItems.iterator();
+            while (mainTrackIter.hasNext()) {
+                final TrackItem item = (TrackItem) mainTrackIter.next();
                 if (item.isCopy()) {
                     final TrackItem destItem = findUnmappedItem(rootSong.getMainTrack(), item.getId());
                     if (destItem != null && destItem.getClass() == item.getClass()) {
-                        iter4.remove();
+                        mainTrackIter.remove();
                         if (item instanceof Clip from) {
                             putMapping(from, (Clip) destItem);
                         } else {
@@ -293,7 +293,7 @@ class TrackMerger {
                 } else if (item.isMove()) {
                     final Clip destClip = findUnmappedClip(rootSong.getMainTrack(), item.getId());
                     if (destClip != null) {
-                        iter4.remove();
+                        mainTrackIter.remove();
                         putMapping((Clip) item, destClip);
                     }
                 }
@@ -320,12 +320,12 @@ class TrackMerger {
         else if (!selectedItems.isEmpty()) {
             final Track parentTrack = (destination instanceof Track)
                 ? (Track) destination : destination.getParentTrack();
-            final Iterator iter5 = selectedItems.iterator();
-            while (iter5.hasNext()) {
-                final TrackItem item = (TrackItem) iter5.next();
+            final Iterator remainingIter = selectedItems.iterator();
+            while (remainingIter.hasNext()) {
+                final TrackItem item = (TrackItem) remainingIter.next();
                 if (item.isCopy()) {
                     if (item instanceof Clip from) {
-                        addPendingClip(parentTrack, (Clip) from);
+                        addPendingClip(parentTrack, from);
                     } else {
                         addPendingTrack(parentTrack, (Track) item);
                     }
@@ -423,7 +423,6 @@ class TrackMerger {
      */
     private final void moveClips(final Selection selection, final TrackItem source, final TrackItem destination) {
         assert Invariants.check(selection.getSong() == destination.getSong());
-        assert Invariants.check(selection.getSelectedClips().contains(source));
         // Source must be selected, destination must not, and at least two clips must be selected.
         assert Invariants.check(selection.getSelectedClips().contains(source));
         assert Invariants.check(!selection.getSelectedClips().contains(destination));
@@ -447,14 +446,14 @@ class TrackMerger {
         final List trackList = selection.getSong().getTrackList(false);
 
         if (destination.isCopy()) {
-            final int destCount = trackList.indexOf(destination);
-            final int srcCount = trackList.indexOf(source);
-            if (destCount == -1 || srcCount == -1) {
+            final int destIndex = trackList.indexOf(destination);
+            final int srcIndex = trackList.indexOf(source);
+            if (destIndex == -1 || srcIndex == -1) {
                 return;
             }
             // Shift is the distance in the song's flat track list; e.g. source at 3 and
             // destination at 5 move every clip two slots forward.
-            final int shift = destCount - srcCount;
+            final int shift = destIndex - srcIndex;
             Iterator iter = selection.getMovedClips().iterator();
             while (iter.hasNext()) {
                 final Clip clip = (Clip) iter.next();
@@ -493,25 +492,25 @@ class TrackMerger {
             }
         } else {
             assert Invariants.check(destination.isMove());
-            final int destCount = trackList.indexOf(destination);
-            final int srcCount = trackList.indexOf(source);
-            if (destCount == -1 || srcCount == -1) {
+            final int destIndex = trackList.indexOf(destination);
+            final int srcIndex = trackList.indexOf(source);
+            if (destIndex == -1 || srcIndex == -1) {
                 return;
             }
-            final int shift = destCount - srcCount;
+            final int shift = destIndex - srcIndex;
 
-            Iterator iter2 = selection.getLeadingClips().iterator();
-            while (iter2.hasNext()) {
-                final Clip clip = (Clip) iter2.next();
+            Iterator iter = selection.getLeadingClips().iterator();
+            while (iter.hasNext()) {
+                final Clip clip = (Clip) iter.next();
                 // Any leading clip shifted before index 0 aborts the move with no mappings made.
                 if (parentTrack.indexOf((IndexedEffectClip) clip) + shift < 0) {
                     return;
                 }
             }
 
-            iter2 = selection.getLeadingClips().iterator();
-            while (iter2.hasNext()) {
-                final Clip clip = (Clip) iter2.next();
+            iter = selection.getLeadingClips().iterator();
+            while (iter.hasNext()) {
+                final Clip clip = (Clip) iter.next();
                 final int newIndex = parentTrack.indexOf((IndexedEffectClip) clip) + shift;
                 if (newIndex >= parentTrack.getClipCount()) {
                     addPendingEffectClip(parentTrack, clip);
@@ -731,8 +730,8 @@ class TrackMerger {
             final List items = (List) iter.next();
             itemsToMap.addAll(items);
         }
-        for (final Iterator iter2 = pendingEffectAdds.values().iterator(); iter2.hasNext();) {
-            final List items = (List) iter2.next();
+        for (final Iterator iter = pendingEffectAdds.values().iterator(); iter.hasNext();) {
+            final List items = (List) iter.next();
             itemsToMap.addAll(items);
         }
 
@@ -758,9 +757,9 @@ class TrackMerger {
 
         // Configure all remapped items ready to merge
         final List remapped = idRemapper.getRemapped();
-        final Iterator iter5 = remapped.iterator();
-        while (iter5.hasNext()) {
-            final TrackItem trackItem = (TrackItem) iter5.next();
+        final Iterator remappedIter = remapped.iterator();
+        while (remappedIter.hasNext()) {
+            final TrackItem trackItem = (TrackItem) remappedIter.next();
             trackItem.getMeta().setSelected(false);
             trackItem.getClip().setSelected(false);
             // Automation is switched on when either the destination song or the remapped song has
@@ -776,13 +775,13 @@ class TrackMerger {
         }
 
         // Insert pending items, giving them a new id where the id is already taken
-        final Iterator iter6 = pendingAdds.entrySet().iterator();
-        while (iter6.hasNext()) {
-            final Map.Entry entry2 = (Map.Entry) iter6.next();
-            final Track destTrack = (Track) entry2.getKey();
-            final Iterator iter7 = ((List) entry2.getValue()).iterator();
-            while (iter7.hasNext()) {
-                final TrackItem remappedItem = (TrackItem) idRemapper.remap((TrackItem) iter7.next());
+        final Iterator addIter = pendingAdds.entrySet().iterator();
+        while (addIter.hasNext()) {
+            final Map.Entry entry = (Map.Entry) addIter.next();
+            final Track destTrack = (Track) entry.getKey();
+            final Iterator itemIter = ((List) entry.getValue()).iterator();
+            while (itemIter.hasNext()) {
+                final TrackItem remappedItem = (TrackItem) idRemapper.remap((TrackItem) itemIter.next());
                 final UUID remappedId = remappedItem.getId();
                 final TrackItem destItem = destTrack.findItem(remappedId);
                 // An id already used by an item on the target gets a fresh random id so ids stay
@@ -806,13 +805,13 @@ class TrackMerger {
         }
 
         // Insert pending effect clips, giving them a new id where the id is already taken
-        final Iterator iter8 = pendingEffectAdds.entrySet().iterator();
-        while (iter8.hasNext()) {
-            final Map.Entry entry3 = (Map.Entry) iter8.next();
-            final Track destTrack = (Track) entry3.getKey();
-            final Iterator iter9 = ((List) entry3.getValue()).iterator();
-            while (iter9.hasNext()) {
-                final Clip remappedClip = (Clip) idRemapper.remap((Clip) iter9.next());
+        final Iterator effectAddIter = pendingEffectAdds.entrySet().iterator();
+        while (effectAddIter.hasNext()) {
+            final Map.Entry entry = (Map.Entry) effectAddIter.next();
+            final Track destTrack = (Track) entry.getKey();
+            final Iterator clipIter = ((List) entry.getValue()).iterator();
+            while (clipIter.hasNext()) {
+                final Clip remappedClip = (Clip) idRemapper.remap((Clip) clipIter.next());
                 final UUID remappedUuid = remappedClip.getId();
                 final Clip destClip = destTrack.findClip(remappedUuid);
                 if (destClip != null) {
@@ -830,9 +829,9 @@ class TrackMerger {
         idRemapper.finish(editContext != null);
 
         // Set default routes where needed
-        final Iterator iter10 = remapped.iterator();
-        while (iter10.hasNext()) {
-            final TrackItem item = (TrackItem) iter10.next();
+        final Iterator routeIter = remapped.iterator();
+        while (routeIter.hasNext()) {
+            final TrackItem item = (TrackItem) routeIter.next();
             final Clip clip = item.getClip();
             // Clips left with no route target are added to their parent's default clip routes.
             if (clip.getRoute().getTarget() == null) {
@@ -845,9 +844,9 @@ class TrackMerger {
         }
 
         // Create replacement mapping
-        final Iterator iter11 = itemsToMap.iterator();
-        while (iter11.hasNext()) {
-            final TrackItem itemToMap = (TrackItem) iter11.next();
+        final Iterator mapIter = itemsToMap.iterator();
+        while (mapIter.hasNext()) {
+            final TrackItem itemToMap = (TrackItem) mapIter.next();
             remapItem(itemToMap, idRemapper);
         }
 
