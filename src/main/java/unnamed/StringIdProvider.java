@@ -22,14 +22,14 @@ public class StringIdProvider implements
 
 	private final IdComparator strategy;
 
-	public StringIdProvider(final File file, final boolean caseSensitive0, final String defaultString0) {
+	public StringIdProvider(final File file, final boolean caseSensitive, final String defaultString) {
 		// A file is required unless this is a TemporaryStringIdProvider, which must have none.
 		assert Debug.check(!(this instanceof TemporaryStringIdProvider ? file != null : file == null));
-		assert Debug.check(defaultString0 != null);
-		assert Debug.check(!defaultString0.isEmpty());
+		assert Debug.check(defaultString != null);
+		assert Debug.check(!defaultString.isEmpty());
 		this.file = file;
-		caseSensitive = caseSensitive0;
-		defaultString = defaultString0;
+		this.caseSensitive = caseSensitive;
+		this.defaultString = defaultString;
 
 		if (caseSensitive) {
 			strategy = new CaseSensitiveIdComparator(this);
@@ -78,12 +78,12 @@ public class StringIdProvider implements
 		assert Debug.check(checkInvariants());
 	}
 
-	public StringIdProvider(final File file0, final boolean caseSensitive0) {
-		this(file0, caseSensitive0, "Unknown");
+	public StringIdProvider(final File file, final boolean caseSensitive) {
+		this(file, caseSensitive, "Unknown");
 	}
 
-	public StringIdProvider(final File file0) {
-		this(file0, true);
+	public StringIdProvider(final File file) {
+		this(file, true);
 	}
 
 	@Override
@@ -200,18 +200,18 @@ public class StringIdProvider implements
 	}
 
 	@Override
-	public String getString(final int id0) {
+	public String getString(final int id) {
 		assert Debug.check(checkInvariants());
-		assert Debug.check(id0 >= 0);
+		assert Debug.check(id >= 0);
 		// Negative or unknown ids give "Invalid" rather than throwing.
-		if (id0 < 0) {
+		if (id < 0) {
 			assert Debug.check(false);
 			return "Invalid";
 		}
 
 		synchronized (strings) {
-			if (id0 < strings.size()) {
-				return strings.get(id0);
+			if (id < strings.size()) {
+				return strings.get(id);
 			}
 			assert Debug.check(false);
 			return "Invalid";
@@ -290,11 +290,11 @@ public class StringIdProvider implements
 				assert Debug.check(start >= 0 && start <= sortedOrder.length);
 				for (int i = start; i < sortedOrder.length; ++i) {
 					final int id = sortedOrder[i];
-					String stri = strings.get(id);
+					String string = strings.get(id);
 					if (caseSensitive) {
-						stri = stri.toLowerCase();
+						string = string.toLowerCase();
 					}
-					if (!stri.startsWith(strLowerCase)) {
+					if (!string.startsWith(strLowerCase)) {
 						break;
 					}
 					assert Debug.check(!ids.contains(id));
@@ -305,11 +305,11 @@ public class StringIdProvider implements
 			// Strings added after the index was built are not in sorted order, so they are checked
 			// one by one.
 			for (int i = (sortedOrder == null ? 0 : sortedOrder.length); i < strings.size(); ++i) {
-				String str2 = strings.get(i);
+				String string = strings.get(i);
 				if (caseSensitive) {
-					str2 = str2.toLowerCase();
+					string = string.toLowerCase();
 				}
-				if (str2.startsWith(strLowerCase)) {
+				if (string.startsWith(strLowerCase)) {
 					assert Debug.check(!ids.contains(i));
 					ids.append(i);
 				}
@@ -409,13 +409,10 @@ public class StringIdProvider implements
 		int lo = from;
 		int hi = to - 1;
 
-		final int[] order = sortedOrder;
-		final List strs = this.strings;
-
 		while (lo <= hi) {
 			final int mid = (lo + hi) >>> 1;
 
-			final String string = (String) strs.get(order[mid]);
+			final String string = strings.get(sortedOrder[mid]);
 			final int cmp = string.compareTo(key);
 
 			if (cmp < 0) {
@@ -438,18 +435,15 @@ public class StringIdProvider implements
 		int lo = from;
 		int hi = to - 1;
 
-		final int[] order = sortedOrder;
-		final List strs = this.strings;
-
 		while (lo <= hi) {
 			final int mid = (lo + hi) >>> 1;
 
-			final String str2 = (String) strs.get(order[mid]);
+			final String string = strings.get(sortedOrder[mid]);
 			// Orders case-insensitively first, then exactly, matching compareStrings and the order
 			// checkSorted expects.
-			int cmp = str2.compareToIgnoreCase(key);
+			int cmp = string.compareToIgnoreCase(key);
 			if (cmp == 0) {
-				cmp = str2.compareTo(key);
+				cmp = string.compareTo(key);
 			}
 
 			if (cmp < 0) {
@@ -508,8 +502,8 @@ public class StringIdProvider implements
 		for (int i = 0; i < nonAlnumStrings.size(); ++i) {
 			final String str = nonAlnumStrings.get(i);
 			assert Debug.check(hasNonAlnum(str));
-			final int id0 = nonAlnumIds.get(i);
-			assert Debug.check(id0 == findId(str));
+			final int id = nonAlnumIds.get(i);
+			assert Debug.check(id == findId(str));
 		}
 		return true;
 	}
