@@ -429,14 +429,13 @@ public class DefaultLookAndFeel extends LookAndFeelBase implements LookAndFeel {
 	}
 	
 	public void drawDropIndicator(DrawContext ctx, BitmapGraphics g, Rect r, Color2 color) {
-		Color2 color1 = color;
 		// A null colour means "use the theme". The named palette entry is resolved against the
 		// current draw context.
-		if (color1 == null) {
-			color1 = getPalette().getColor("Drop Indicator").resolve(ctx);
+		if (color == null) {
+			color = getPalette().getColor("Drop Indicator").resolve(ctx);
 		}
 
-		g.setColor(color1);
+		g.setColor(color);
         g.setLineWidth(2.0);
         // The path is inset by 1 and shrunk by 2 so that the 2-wide stroke, centred on the path,
         // stays inside r. Example: for x=10 and width 50 the path spans 11..59 and the stroke
@@ -446,12 +445,11 @@ public class DefaultLookAndFeel extends LookAndFeelBase implements LookAndFeel {
 	}
 
 	public void drawDropIndicatorScaled(DrawContext ctx, BitmapGraphics g, Rect r, double scale, Color2 color) {
-		Color2 color1 = color;
-		if (color1 == null) {
-			color1 = getPalette().getColor("Drop Indicator").resolve(ctx);
+		if (color == null) {
+			color = getPalette().getColor("Drop Indicator").resolve(ctx);
 		}
 
-		g.setColor(color1);
+		g.setColor(color);
         g.setLineWidth(2.0);
         // The corner radius grows with the device pixel scale. Example: scale 4 at pixel scale 2
         // gives a radius of 7.
@@ -459,47 +457,44 @@ public class DefaultLookAndFeel extends LookAndFeelBase implements LookAndFeel {
         g.stroke();
 	}
 
-	public void drawDropIndicatorAuto(DrawContext ctx, BitmapGraphics g, Orientation direction, long i, long position, long i2,
+	public void drawDropIndicatorAuto(DrawContext ctx, BitmapGraphics g, Orientation direction, long at, long from, long to,
 			Color2 color) {
 		// Vertical orientation draws a horizontal line, and other orientations draw a vertical
-		// one. The same three values are passed on in the same order to both helpers, whose
-		// parameters are named differently.
+		// one. The same three values are passed on in the same order to both helpers.
 		if (direction.isVertical()) {
-			drawDropIndicatorRect(ctx, g, i, position, i2, color);
+			drawDropIndicatorRect(ctx, g, at, from, to, color);
 		} else {
-			drawDropIndicatorRectFlipped(ctx, g, i, position, i2, color);
+			drawDropIndicatorRectFlipped(ctx, g, at, from, to, color);
 		}
 	}
 
-	public void drawDropIndicatorRect(DrawContext ctx, BitmapGraphics g, long i, long position, long i2,
+	public void drawDropIndicatorRect(DrawContext ctx, BitmapGraphics g, long at, long from, long to,
 			Color2 color) {
-		Color2 color1 = color;
-		if (color1 == null) {
-			color1 = getPalette().getColor("Drop Indicator").resolve(ctx);
+		if (color == null) {
+			color = getPalette().getColor("Drop Indicator").resolve(ctx);
 		}
 
-		g.setColor(color1);
+		g.setColor(color);
         g.setLineWidth(2.0);
-        // This draws a horizontal line at y = i + 1, from x = position to x = i2. With width 2,
-        // the stroke covers y from i to i + 2.
-        g.moveTo(position, i + 1);
-        g.lineTo(i2, i + 1);
+        // This draws a horizontal line at y = at + 1, from x = from to x = to. With width 2,
+        // the stroke covers y from at to at + 2.
+        g.moveTo(from, at + 1);
+        g.lineTo(to, at + 1);
         g.stroke();
 	}
 
-	public void drawDropIndicatorRectFlipped(DrawContext ctx, BitmapGraphics g, long i, long i2, long position,
+	public void drawDropIndicatorRectFlipped(DrawContext ctx, BitmapGraphics g, long at, long from, long to,
 			Color2 color) {
-		Color2 color1 = color;
-		if (color1 == null) {
-			color1 = getPalette().getColor("Drop Indicator").resolve(ctx);
+		if (color == null) {
+			color = getPalette().getColor("Drop Indicator").resolve(ctx);
 		}
 
-		g.setColor(color1);
+		g.setColor(color);
         g.setLineWidth(2.0);
-        // This draws a vertical line at x = i + 1, from y = i2 to y = position. The offset of 1
-        // centres the 2-wide stroke between i and i + 2.
-        g.moveTo(i + 1, i2);
-        g.lineTo(i + 1, position);
+        // This draws a vertical line at x = at + 1, from y = from to y = to. The offset of 1
+        // centres the 2-wide stroke between at and at + 2.
+        g.moveTo(at + 1, from);
+        g.lineTo(at + 1, to);
         g.stroke();
 	}
 }

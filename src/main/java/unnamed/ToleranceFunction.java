@@ -28,8 +28,7 @@ public abstract class ToleranceFunction
     @Override
     public double applyTolerance(double d)
     {
-        double d1 = delegate.applyTolerance(d);
-        return snap(d, d1);
+        return snap(d, delegate.applyTolerance(d));
     }
 
     @Override
@@ -60,15 +59,14 @@ public abstract class ToleranceFunction
      * With tolerance 0.1, input 1.0 and delegate result 1.05 gives 1.05; a result of 1.2 gives
      * back the input 1.0.
      */
-    private double snap(double d, double d1)
+    private double snap(double input, double result)
     {
-        double d2 = getTolerance();
-        if(Math.abs(d - d1) <= d2)
+        if(Math.abs(input - result) <= getTolerance())
         {
-            return d1;
+            return result;
         } else
         {
-            return d;
+            return input;
         }
     }
 
