@@ -106,24 +106,24 @@ public class HardwareController extends Node {
      * Every accessor below needs a node that is not null and a property id that is not zero; ids
      * not handled here go to the superclass.
      */
-    protected void setControlList(HardwareControllerNode hardwarecontrollernode, int i, List list) {
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(hardwarecontrollernode != null)) {
+    protected void setControlList(HardwareControllerNode node, int id, List list) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(node != null)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(i != 0)) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(id != 0)) {
             throw new AssertionError();
         }
-        switch (i) {
+        switch (id) {
             case 10777:
-                hardwarecontrollernode.hardwareControls = list;
+                node.hardwareControls = list;
                 break;
 
             case 10953:
-                hardwarecontrollernode.manuallyMappedControls = list;
+                node.manuallyMappedControls = list;
                 break;
 
             default:
-                super.setControlList(hardwarecontrollernode, i, list);
+                super.setControlList(node, id, list);
                 break;
         }
     }
@@ -131,66 +131,66 @@ public class HardwareController extends Node {
     /**
      * Returns the node's own list for either id; any other id is asked of the superclass.
      */
-    public List getControlList(HardwareControllerNode hardwarecontrollernode, int i) {
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(hardwarecontrollernode != null)) {
+    public List getControlList(HardwareControllerNode node, int id) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(node != null)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(i != 0)) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(id != 0)) {
             throw new AssertionError();
         }
-        switch (i) {
+        switch (id) {
             case 10777:
-                return hardwarecontrollernode.getControls();
+                return node.getControls();
 
             case 10953:
-                return hardwarecontrollernode.getManuallyMappedControls();
+                return node.getManuallyMappedControls();
 
             default:
-                return super.getControlList(hardwarecontrollernode, i);
+                return super.getControlList(node, id);
         }
     }
 
-    public int getSize(HardwareControllerNode hardwarecontrollernode, int i) {
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(hardwarecontrollernode != null)) {
+    public int getSize(HardwareControllerNode node, int id) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(node != null)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(i != 0)) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(id != 0)) {
             throw new AssertionError();
         }
-        switch (i) {
+        switch (id) {
             case 10777:
-                return hardwarecontrollernode.size();
+                return node.size();
 
             case 10953:
-                return hardwarecontrollernode.manuallyMappedSize();
+                return node.manuallyMappedSize();
 
             default:
-                return super.getSize(hardwarecontrollernode, i);
+                return super.getSize(node, id);
         }
     }
 
     /**
-     * The index j must not be negative; range checking against the list size is left to the node.
+     * The index must not be negative; range checking against the list size is left to the node.
      */
-    public Duplicable getControlAt(HardwareControllerNode hardwarecontrollernode, int i, int j) {
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(hardwarecontrollernode != null)) {
+    public Duplicable getControlAt(HardwareControllerNode node, int id, int index) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(node != null)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(i != 0)) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(id != 0)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(j >= 0)) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(index >= 0)) {
             throw new AssertionError();
         }
-        switch (i) {
+        switch (id) {
             case 10777:
-                return hardwarecontrollernode.controlAt(j);
+                return node.controlAt(index);
 
             case 10953:
-                return hardwarecontrollernode.manuallyMappedControlAt(j);
+                return node.manuallyMappedControlAt(index);
 
             default:
-                return super.getControlAt(hardwarecontrollernode, i, j);
+                return super.getControlAt(node, id, index);
         }
     }
 
@@ -198,25 +198,25 @@ public class HardwareController extends Node {
      * The cast makes a control that is not a HardwareControl fail with ClassCastException rather
      * than return a miss.
      */
-    public int indexOf(HardwareControllerNode hardwarecontrollernode, int i, Duplicable duplicable) {
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(hardwarecontrollernode != null)) {
+    public int indexOf(HardwareControllerNode node, int id, Duplicable control) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(node != null)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(i != 0)) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(id != 0)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(duplicable != null)) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(control != null)) {
             throw new AssertionError();
         }
-        switch (i) {
+        switch (id) {
             case 10777:
-                return hardwarecontrollernode.indexOf((HardwareControl)duplicable);
+                return node.indexOf((HardwareControl)control);
 
             case 10953:
-                return hardwarecontrollernode.indexOfManuallyMapped((HardwareControl)duplicable);
+                return node.indexOfManuallyMapped((HardwareControl)control);
 
             default:
-                return super.indexOf(hardwarecontrollernode, i, duplicable);
+                return super.indexOf(node, id, control);
         }
     }
 
@@ -224,51 +224,51 @@ public class HardwareController extends Node {
      * Only the manually mapped list can be written here; the hardware list id 10777 goes to the
      * superclass.
      */
-    protected void setControlAt(HardwareControllerNode hardwarecontrollernode, int i, Duplicable duplicable, int j) {
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(hardwarecontrollernode != null)) {
+    protected void setControlAt(HardwareControllerNode node, int id, Duplicable control, int index) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(node != null)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(i != 0)) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(id != 0)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(duplicable != null)) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(control != null)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(j >= 0)) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(index >= 0)) {
             throw new AssertionError();
         }
-        // Here j is the position the control is inserted at, handed to addManuallyMappedControl.
-        switch (i) {
+        // The index is where addManuallyMappedControl inserts the control.
+        switch (id) {
             case 10953:
-                hardwarecontrollernode.addManuallyMappedControl((HardwareControl)duplicable, j);
+                node.addManuallyMappedControl((HardwareControl)control, index);
                 break;
 
             default:
-                super.setControlAt(hardwarecontrollernode, i, duplicable, j);
+                super.setControlAt(node, id, control, index);
                 break;
         }
     }
 
-    protected void setControlAtWithFlag(HardwareControllerNode hardwarecontrollernode, int i, Duplicable duplicable, int j, boolean flag) {
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(hardwarecontrollernode != null)) {
+    protected void setControlAtWithFlag(HardwareControllerNode node, int id, Duplicable control, int index, boolean flag) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(node != null)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(i != 0)) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(id != 0)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(duplicable != null)) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(control != null)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(j >= 0)) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(index >= 0)) {
             throw new AssertionError();
         }
-        switch (i) {
+        switch (id) {
             case 10953:
-                hardwarecontrollernode.addManuallyMappedControl((HardwareControl)duplicable, j, flag);
+                node.addManuallyMappedControl((HardwareControl)control, index, flag);
                 break;
 
             default:
-                super.setControlAtWithFlag(hardwarecontrollernode, i, duplicable, j, flag);
+                super.setControlAtWithFlag(node, id, control, index, flag);
                 break;
         }
     }
@@ -277,20 +277,20 @@ public class HardwareController extends Node {
      * Only id 10953 is cleared here, and only its list, through clear(); every other id
      * goes to the superclass.
      */
-    protected void clearControls(HardwareControllerNode hardwarecontrollernode, int i) {
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(hardwarecontrollernode != null)) {
+    protected void clearControls(HardwareControllerNode node, int id) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(node != null)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(i != 0)) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(id != 0)) {
             throw new AssertionError();
         }
-        switch (i) {
+        switch (id) {
             case 10953:
-                hardwarecontrollernode.clear();
+                node.clear();
                 break;
 
             default:
-                super.clearControls(hardwarecontrollernode, i);
+                super.clearControls(node, id);
                 break;
         }
     }
@@ -299,44 +299,44 @@ public class HardwareController extends Node {
      * For 10953 this sets the node's option value; other ids go to the superclass's
      * setOptionValue, as setAlternateValue below does with its own.
      */
-    protected void setOptionValue(HardwareControllerNode hardwarecontrollernode, int i, OptionValue optionvalue) {
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(hardwarecontrollernode != null)) {
+    protected void setOptionValue(HardwareControllerNode node, int id, OptionValue value) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(node != null)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(i != 0)) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(id != 0)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(optionvalue != null)) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(value != null)) {
             throw new AssertionError();
         }
-        switch (i) {
+        switch (id) {
             case 10953:
-                hardwarecontrollernode.setOptionValue(optionvalue);
+                node.setOptionValue(value);
                 break;
 
             default:
-                super.setOptionValue(hardwarecontrollernode, i, optionvalue);
+                super.setOptionValue(node, id, value);
                 break;
         }
     }
 
-    protected void setAlternateValue(HardwareControllerNode hardwarecontrollernode, int i, OptionValue optionvalue) {
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(hardwarecontrollernode != null)) {
+    protected void setAlternateValue(HardwareControllerNode node, int id, OptionValue value) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(node != null)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(i != 0)) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(id != 0)) {
             throw new AssertionError();
         }
-        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(optionvalue != null)) {
+        if (!assertionsDisabled && !com.drarovan.flt.prefs.Verify.isTrue(value != null)) {
             throw new AssertionError();
         }
-        switch (i) {
+        switch (id) {
             case 10953:
-                hardwarecontrollernode.setAlternateValue(optionvalue);
+                node.setAlternateValue(value);
                 break;
 
             default:
-                super.setAlternateValue(hardwarecontrollernode, i, optionvalue);
+                super.setAlternateValue(node, id, value);
                 break;
         }
     }
@@ -345,53 +345,53 @@ public class HardwareController extends Node {
      * The CopyResult overloads cast to HardwareControllerNode and fail for any other result type.
      */
     @Override
-    protected void setOptionValue(CopyResult r, int i, OptionValue optionvalue) {
-        setOptionValue((HardwareControllerNode)r, i, optionvalue);
+    protected void setOptionValue(CopyResult node, int id, OptionValue value) {
+        setOptionValue((HardwareControllerNode)node, id, value);
     }
 
     @Override
-    protected void setAlternateValue(CopyResult r, int i, OptionValue optionvalue) {
-        setAlternateValue((HardwareControllerNode)r, i, optionvalue);
+    protected void setAlternateValue(CopyResult node, int id, OptionValue value) {
+        setAlternateValue((HardwareControllerNode)node, id, value);
     }
 
     @Override
-    protected void clearControls(CopyResult r, int i) {
-        clearControls((HardwareControllerNode)r, i);
+    protected void clearControls(CopyResult node, int id) {
+        clearControls((HardwareControllerNode)node, id);
     }
 
     @Override
-    protected void setControlAtWithFlag(CopyResult r, int i, Duplicable duplicable, int j, boolean flag) {
-        setControlAtWithFlag((HardwareControllerNode)r, i, duplicable, j, flag);
+    protected void setControlAtWithFlag(CopyResult node, int id, Duplicable control, int index, boolean flag) {
+        setControlAtWithFlag((HardwareControllerNode)node, id, control, index, flag);
     }
 
     @Override
-    protected void setControlAt(CopyResult r, int i, Duplicable duplicable, int j) {
-        setControlAt((HardwareControllerNode)r, i, duplicable, j);
+    protected void setControlAt(CopyResult node, int id, Duplicable control, int index) {
+        setControlAt((HardwareControllerNode)node, id, control, index);
     }
 
     @Override
-    public int indexOf(CopyResult r, int i, Duplicable duplicable) {
-        return indexOf((HardwareControllerNode)r, i, duplicable);
+    public int indexOf(CopyResult node, int id, Duplicable control) {
+        return indexOf((HardwareControllerNode)node, id, control);
     }
 
     @Override
-    public Duplicable getControlAt(CopyResult r, int i, int j) {
-        return getControlAt((HardwareControllerNode)r, i, j);
+    public Duplicable getControlAt(CopyResult node, int id, int index) {
+        return getControlAt((HardwareControllerNode)node, id, index);
     }
 
     @Override
-    public int getSize(CopyResult r, int i) {
-        return getSize((HardwareControllerNode)r, i);
+    public int getSize(CopyResult node, int id) {
+        return getSize((HardwareControllerNode)node, id);
     }
 
     @Override
-    public List getControlList(CopyResult r, int i) {
-        return getControlList((HardwareControllerNode)r, i);
+    public List getControlList(CopyResult node, int id) {
+        return getControlList((HardwareControllerNode)node, id);
     }
 
     @Override
-    protected void setControlList(CopyResult r, int i, List list) {
-        setControlList((HardwareControllerNode)r, i, list);
+    protected void setControlList(CopyResult node, int id, List list) {
+        setControlList((HardwareControllerNode)node, id, list);
     }
 
     /**
