@@ -484,14 +484,14 @@ public abstract class AbstractParameter extends Duplicable
 	@SuppressWarnings("unchecked")
 	public void setActive(boolean active) {
 		assert isAccessible();
-		setActive2(active);
+		doSetActive(active);
 	}
 
 	/**
 	 * Assigning the current value is a no-op: no undo entry, no hook call, no event.
 	 */
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	protected void setActive2(boolean active) {
+	protected void doSetActive(boolean active) {
 		assert isAccessible();
 		if (active != this.active) {
 			recordChange(getContext().activeField(), this, active);
@@ -801,13 +801,13 @@ public abstract class AbstractParameter extends Duplicable
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	public void setEnabled2(boolean enabled) {
+	public void setEnabled(boolean enabled) {
 		assert isAccessible();
-		setEnabled(enabled);
+		doSetEnabled(enabled);
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	protected void setEnabled(boolean enabled) {
+	protected void doSetEnabled(boolean enabled) {
 		assert isAccessible();
 		if (enabled != this.enabled) {
 			recordChange(getContext().enabledField(), this, enabled);
@@ -941,11 +941,11 @@ public abstract class AbstractParameter extends Duplicable
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void setPriority(int priority) {
 		assert isAccessible();
-		setPriority2(Math.min(Math.max(priority, Integer.MIN_VALUE), Integer.MAX_VALUE));
+		doSetPriority(Math.min(Math.max(priority, Integer.MIN_VALUE), Integer.MAX_VALUE));
 	}
 
 	@SuppressWarnings("unchecked")
-	protected void setPriority2(int priority) {
+	protected void doSetPriority(int priority) {
 		assert Checks.verify(priority >= Integer.MIN_VALUE);
 		assert Checks.verify(priority <= Integer.MAX_VALUE);
 		assert isAccessible();
@@ -1007,16 +1007,16 @@ public abstract class AbstractParameter extends Duplicable
 	}
 
 	@SuppressWarnings("unchecked")
-	public void setUnit2(SampleFormat unit) {
+	public void setUnit(SampleFormat unit) {
 		assert isAccessible();
-		setUnit(unit);
+		doSetUnit(unit);
 	}
 
 	/**
 	 * A null unit is rejected only by the assertion; without assertions it fails at equals.
 	 */
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	protected void setUnit(SampleFormat unit) {
+	protected void doSetUnit(SampleFormat unit) {
 		assert isAccessible();
 		assert unit != null;
 		// The comparison uses equals, so reassigning the same format records and fires nothing.
@@ -1080,11 +1080,11 @@ public abstract class AbstractParameter extends Duplicable
 	@SuppressWarnings("unchecked")
 	public void setBypassed(boolean bypassed) {
 		assert isAccessible();
-		setBypassed2(bypassed);
+		doSetBypassed(bypassed);
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	protected void setBypassed2(boolean bypassed) {
+	protected void doSetBypassed(boolean bypassed) {
 		assert isAccessible();
 		if (bypassed != this.bypassed) {
 			recordChange(getContext().bypassedField(), this, bypassed);
@@ -1226,11 +1226,11 @@ public abstract class AbstractParameter extends Duplicable
 	@SuppressWarnings("unchecked")
 	public void setMuted(boolean muted) {
 		assert isAccessible();
-		setMuted2(muted);
+		doSetMuted(muted);
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	protected void setMuted2(boolean muted) {
+	protected void doSetMuted(boolean muted) {
 		assert isAccessible();
 		if (muted != this.muted) {
 			recordChange(getContext().mutedField(), this, muted);
@@ -1290,13 +1290,13 @@ public abstract class AbstractParameter extends Duplicable
 	}
 
 	@SuppressWarnings("unchecked")
-	public void setSoloed2(boolean soloed) {
+	public void setSoloed(boolean soloed) {
 		assert isAccessible();
-		setSoloed(soloed);
+		doSetSoloed(soloed);
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	protected void setSoloed(boolean soloed) {
+	protected void doSetSoloed(boolean soloed) {
 		assert isAccessible();
 		if (soloed != this.soloed) {
 			recordChange(getContext().soloedField(), this, soloed);
@@ -1358,11 +1358,11 @@ public abstract class AbstractParameter extends Duplicable
 	@SuppressWarnings("unchecked")
 	public void setVisible(boolean visible) {
 		assert isAccessible();
-		setVisible2(visible);
+		doSetVisible(visible);
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	protected void setVisible2(boolean visible) {
+	protected void doSetVisible(boolean visible) {
 		assert isAccessible();
 		if (visible != this.visible) {
 			recordChange(getContext().visibleField(), this, visible);
@@ -1422,13 +1422,13 @@ public abstract class AbstractParameter extends Duplicable
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	public void setOffset2(long offset) {
+	public void setOffset(long offset) {
 		assert isAccessible();
-		setOffset(Math.min(Math.max(offset, Long.MIN_VALUE), Long.MAX_VALUE));
+		doSetOffset(Math.min(Math.max(offset, Long.MIN_VALUE), Long.MAX_VALUE));
 	}
 
 	@SuppressWarnings("unchecked")
-	protected void setOffset(long offset) {
+	protected void doSetOffset(long offset) {
 		assert Checks.verify(offset >= Long.MIN_VALUE);
 		assert Checks.verify(offset <= Long.MAX_VALUE);
 		assert isAccessible();
@@ -1492,11 +1492,11 @@ public abstract class AbstractParameter extends Duplicable
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	protected void setDepth(int depth) {
 		assert isAccessible();
-		setDepth2(Math.min(Math.max(depth, Integer.MIN_VALUE), Integer.MAX_VALUE));
+		doSetDepth(Math.min(Math.max(depth, Integer.MIN_VALUE), Integer.MAX_VALUE));
 	}
 
 	@SuppressWarnings("unchecked")
-	protected void setDepth2(int depth) {
+	protected void doSetDepth(int depth) {
 		assert Checks.verify(depth >= Integer.MIN_VALUE);
 		assert Checks.verify(depth <= Integer.MAX_VALUE);
 		assert isAccessible();
@@ -1558,13 +1558,13 @@ public abstract class AbstractParameter extends Duplicable
 	}
 
 	@SuppressWarnings("unchecked")
-	public void setArmed2(boolean armed) {
+	public void setArmed(boolean armed) {
 		assert isAccessible();
-		setArmed(armed);
+		doSetArmed(armed);
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	protected void setArmed(boolean armed) {
+	protected void doSetArmed(boolean armed) {
 		assert isAccessible();
 		if (armed != this.armed) {
 			recordChange(getContext().armedField(), this, armed);
@@ -1624,13 +1624,13 @@ public abstract class AbstractParameter extends Duplicable
 	}
 
 	@SuppressWarnings("unchecked")
-	public void setExpanded2(boolean expanded) {
+	public void setExpanded(boolean expanded) {
 		assert isAccessible();
-		setExpanded(expanded);
+		doSetExpanded(expanded);
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	protected void setExpanded(boolean expanded) {
+	protected void doSetExpanded(boolean expanded) {
 		assert isAccessible();
 		if (expanded != this.expanded) {
 			recordChange(getContext().expandedField(), this, expanded);
@@ -1690,13 +1690,13 @@ public abstract class AbstractParameter extends Duplicable
 	}
 
 	@SuppressWarnings("unchecked")
-	public void setSelected2(boolean selected) {
+	public void setSelected(boolean selected) {
 		assert isAccessible();
-		setSelected(selected);
+		doSetSelected(selected);
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	protected void setSelected(boolean selected) {
+	protected void doSetSelected(boolean selected) {
 		assert isAccessible();
 		if (selected != this.selected) {
 			recordChange(getContext().selectedField(), this, selected);
@@ -2054,13 +2054,13 @@ public abstract class AbstractParameter extends Duplicable
 	}
 
 	@SuppressWarnings("unchecked")
-	public void setFrozen2(boolean frozen) {
+	public void setFrozen(boolean frozen) {
 		assert isAccessible();
-		setFrozen(frozen);
+		doSetFrozen(frozen);
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	protected void setFrozen(boolean frozen) {
+	protected void doSetFrozen(boolean frozen) {
 		assert isAccessible();
 		if (frozen != this.frozen) {
 			recordChange(getContext().frozenField(), this, frozen);
@@ -2122,11 +2122,11 @@ public abstract class AbstractParameter extends Duplicable
 	@SuppressWarnings("unchecked")
 	public void setPinned(boolean pinned) {
 		assert isAccessible();
-		setPinned2(pinned);
+		doSetPinned(pinned);
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	protected void setPinned2(boolean pinned) {
+	protected void doSetPinned(boolean pinned) {
 		assert isAccessible();
 		if (pinned != this.pinned) {
 			recordChange(getContext().pinnedField(), this, pinned);
@@ -2188,11 +2188,11 @@ public abstract class AbstractParameter extends Duplicable
 	@SuppressWarnings("unchecked")
 	public void setLinked(boolean linked) {
 		assert isAccessible();
-		setLinked2(linked);
+		doSetLinked(linked);
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	protected void setLinked2(boolean linked) {
+	protected void doSetLinked(boolean linked) {
 		assert isAccessible();
 		if (linked != this.linked) {
 			recordChange(getContext().linkedField(), this, linked);
@@ -2254,11 +2254,11 @@ public abstract class AbstractParameter extends Duplicable
 	@SuppressWarnings("unchecked")
 	public void setSticky(boolean sticky) {
 		assert isAccessible();
-		setSticky2(sticky);
+		doSetSticky(sticky);
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	protected void setSticky2(boolean sticky) {
+	protected void doSetSticky(boolean sticky) {
 		assert isAccessible();
 		if (sticky != this.sticky) {
 			recordChange(getContext().stickyField(), this, sticky);
@@ -2324,11 +2324,11 @@ public abstract class AbstractParameter extends Duplicable
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void setTimeout(int timeout) {
 		assert isAccessible();
-		setTimeout2(Math.min(Math.max(timeout, 500), 20000));
+		doSetTimeout(Math.min(Math.max(timeout, 500), 20000));
 	}
 
 	@SuppressWarnings("unchecked")
-	protected void setTimeout2(int timeout) {
+	protected void doSetTimeout(int timeout) {
 		assert Checks.verify(timeout >= 500);
 		assert Checks.verify(timeout <= 20000);
 		assert isAccessible();
@@ -2395,13 +2395,13 @@ public abstract class AbstractParameter extends Duplicable
 	}
 
 	@SuppressWarnings("unchecked")
-	public void setLocalOnly2(boolean localOnly) {
+	public void setLocalOnly(boolean localOnly) {
 		assert isAccessible();
-		setLocalOnly(localOnly);
+		doSetLocalOnly(localOnly);
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	protected void setLocalOnly(boolean localOnly) {
+	protected void doSetLocalOnly(boolean localOnly) {
 		assert isAccessible();
 		if (localOnly != this.localOnly) {
 			recordChange(getContext().localOnlyField(), this, localOnly);
@@ -2463,11 +2463,11 @@ public abstract class AbstractParameter extends Duplicable
 	@SuppressWarnings("unchecked")
 	public void setReadOnly(boolean readOnly) {
 		assert isAccessible();
-		setReadOnly2(readOnly);
+		doSetReadOnly(readOnly);
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	protected void setReadOnly2(boolean readOnly) {
+	protected void doSetReadOnly(boolean readOnly) {
 		assert isAccessible();
 		if (readOnly != this.readOnly) {
 			recordChange(getContext().readOnlyField(), this, readOnly);

@@ -52,7 +52,7 @@ class CopyableParameterTest {
         assertSame(ParameterSchema.INSTANCE.activeField(), change.field);
         assertEquals(true, change.value);
 
-        parameter.setUnit2(SampleFormat.FLOAT32);
+        parameter.setUnit(SampleFormat.FLOAT32);
         assertEquals(SampleFormat.FLOAT32, parameter.getUnit());
         parameter.setTimeout(100);
         assertEquals(500, parameter.getTimeout());
