@@ -116,14 +116,14 @@ public interface ExpressionVisitor {
    * string and character literal overloads, and for the this, empty, constant, variable and
    * parameter reference overloads.
    */
-  public Object visit( NullLiteralNode _node );
+  public Object visit( NullLiteralNode node );
 
   /**
    * This six-exception clause is the shared list repeated on almost every overload that is not a
    * literal or a reference. A caller of any of these overloads must catch or declare all six. An
    * implementation may narrow the list but not widen it.
    */
-  public Object visit( ExpressionSequenceNode vertex )
+  public Object visit( ExpressionSequenceNode node )
     throws
       BadTypeCastException,
       ExpectedNumericValueInUnarayMinusException,
@@ -132,11 +132,7 @@ public interface ExpressionVisitor {
       RuntimeSemanticException,
       ValueCannotBeChangedException;
 
-  /**
-   * Parameter names in this interface vary (_node, vertex, right, left, value). In every case the
-   * parameter is simply the node of the declared type being visited.
-   */
-  public Object visit( AssignmentNode right )
+  public Object visit( AssignmentNode node )
     throws
       BadTypeCastException,
       ExpectedNumericValueInUnarayMinusException,
@@ -145,7 +141,7 @@ public interface ExpressionVisitor {
       RuntimeSemanticException,
       ValueCannotBeChangedException;
 
-  public Object visit( ConditionalNode left )
+  public Object visit( ConditionalNode node )
     throws
       BadTypeCastException,
       ExpectedNumericValueInUnarayMinusException,
@@ -154,7 +150,7 @@ public interface ExpressionVisitor {
       RuntimeSemanticException,
       ValueCannotBeChangedException;
 
-  public Object visit( FunctionCallNode right )
+  public Object visit( FunctionCallNode node )
     throws
       BadTypeCastException,
       ExpectedNumericValueInUnarayMinusException,
@@ -172,7 +168,7 @@ public interface ExpressionVisitor {
       RuntimeSemanticException,
       ValueCannotBeChangedException;
 
-  public Object visit( BooleanLiteralNode right );
+  public Object visit( BooleanLiteralNode node );
 
   /**
    * Indexed access declares IndexedMemberAccessOutOfRangeException among the six. An out-of-range
@@ -209,7 +205,7 @@ public interface ExpressionVisitor {
       RuntimeSemanticException,
       ValueCannotBeChangedException;
 
-  public Object visit( ParenthesizedNode right )
+  public Object visit( ParenthesizedNode node )
     throws
       BadTypeCastException,
       ExpectedNumericValueInUnarayMinusException,
@@ -243,7 +239,7 @@ public interface ExpressionVisitor {
       RuntimeSemanticException,
       ValueCannotBeChangedException;
 
-  public Object visit( FloatLiteralNode right );
+  public Object visit( FloatLiteralNode node );
 
   public Object visit( IfStatementNode node )
     throws
@@ -354,7 +350,7 @@ public interface ExpressionVisitor {
   /**
    * Tuple, list, array and map constructors are separate node types, each with its own overload.
    */
-  public Object visit( TupleNode value )
+  public Object visit( TupleNode node )
     throws
       BadTypeCastException,
       ExpectedNumericValueInUnarayMinusException,
