@@ -7,14 +7,14 @@ import java.util.List;
  */
 public class ButtonStyles
     extends ButtonStyleBase
-    implements unnamed.ButtonStylesApi
+    implements ButtonStylesApi
 {
 
 /**
  * Small circular add button; identical to the close and refresh buttons except for its name and
  * icon.
  */
-public static ButtonDescriptor addButtonSmall(final unnamed.DefaultLookAndFeel lookAndFeel) {
+public static ButtonDescriptor addButtonSmall(final DefaultLookAndFeel lookAndFeel) {
     return createCircularIconButton(lookAndFeel, "Add button (small)", "add.svg");
 }
 
@@ -22,13 +22,13 @@ public static ButtonDescriptor addButtonSmall(final unnamed.DefaultLookAndFeel l
  * Same circular shape as the close button, but its colour is taken from the palette's neutral
  * colour so it stands out on a light background.
  */
-public static ButtonDescriptor closeButtonOnWhite(final unnamed.DefaultLookAndFeel lookAndFeel) {
-    final unnamed.ButtonDescriptor button = createCircularIconButton(lookAndFeel, "Close button on white", "close.svg");
+public static ButtonDescriptor closeButtonOnWhite(final DefaultLookAndFeel lookAndFeel) {
+    final ButtonDescriptor button = createCircularIconButton(lookAndFeel, "Close button on white", "close.svg");
     button.setColor(lookAndFeel.getPalette().neutralColor());
     return button;
 }
 
-public static ButtonDescriptor closeButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
+public static ButtonDescriptor closeButton(final DefaultLookAndFeel lookAndFeel) {
     return createCircularIconButton(lookAndFeel, "Close button", "close.svg");
 }
 
@@ -37,7 +37,7 @@ public static ButtonDescriptor closeButton(final unnamed.DefaultLookAndFeel look
  * decoration, so changing the shape here changes every caller. Hover and pressed fills reuse the
  * close button palette colours for every icon.
  */
-public static ButtonDescriptor createCircularIconButton(final unnamed.DefaultLookAndFeel lookAndFeel, final String name, final String icon) {
+public static ButtonDescriptor createCircularIconButton(final DefaultLookAndFeel lookAndFeel, final String name, final String icon) {
     final ColorPalette p = lookAndFeel.getPalette();
     final Resources r = lookAndFeel.getResources();
     final ButtonDescriptor style = ButtonDescriptor.create(name, lookAndFeel);
@@ -57,9 +57,9 @@ public static ButtonDescriptor createCircularIconButton(final unnamed.DefaultLoo
  * Base for the flat icon styles. Normal and pressed layers are fully transparent and undecorated,
  * so only the icon shows. Pressed feedback comes from the highlight foreground colour.
  */
-public static unnamed.ButtonDescriptor createIconStyle(final String name, final String icon, final unnamed.DefaultLookAndFeel lookAndFeel) {
+public static ButtonDescriptor createIconStyle(final String name, final String icon, final DefaultLookAndFeel lookAndFeel) {
     final ColorPalette palette = lookAndFeel.getPalette();
-    final unnamed.ButtonDescriptor iconStyle = unnamed.ButtonDescriptor.create(name, lookAndFeel);
+    final ButtonDescriptor iconStyle = ButtonDescriptor.create(name, lookAndFeel);
     iconStyle.setIcon(icon);
     iconStyle.setInsetTop(0);
     iconStyle.setInsetRight(0);
@@ -82,18 +82,18 @@ public static unnamed.ButtonDescriptor createIconStyle(final String name, final 
  * The only style that uses the resources' OK border; everything else stays at the ButtonDescriptor
  * defaults.
  */
-private static ButtonDescriptor okCloseButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
+private static ButtonDescriptor okCloseButton(final DefaultLookAndFeel lookAndFeel) {
     final ButtonDescriptor style = ButtonDescriptor.create("OK/Close Button", lookAndFeel);
     final Resources r = lookAndFeel.getResources();
     style.setFrame(r.okBorder());
     return style;
 }
 
-private ButtonDescriptor limitations16TrackButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
+private ButtonDescriptor limitations16TrackButton(final DefaultLookAndFeel lookAndFeel) {
     return createColoredButton(lookAndFeel, "Limitations 16 Track button", lookAndFeel.getPalette().track16Color());
 }
 
-private ButtonDescriptor inMenuButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
+private ButtonDescriptor inMenuButton(final DefaultLookAndFeel lookAndFeel) {
     // An empty icon name means the style has no icon of its own.
     final ButtonDescriptor style = createIconStyle("In-menu button", "", lookAndFeel);
     final Layer lfx = style.getDefaultLayer();
@@ -113,7 +113,7 @@ private ButtonDescriptor inMenuButton(final unnamed.DefaultLookAndFeel lookAndFe
  * channel value of 1.0 becomes 0.85 and 0.6. Hover uses the undarkened colour, so it looks
  * brighter than the normal state.
  */
-private ButtonDescriptor limitationsDemoButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
+private ButtonDescriptor limitationsDemoButton(final DefaultLookAndFeel lookAndFeel) {
     final Color pointColor = lookAndFeel.getPalette().mutedColor();
     final Color2 base = pointColor.getBaseColor();
     final Color normalFill = pointColor.derive();
@@ -140,14 +140,14 @@ private ButtonDescriptor limitationsDemoButton(final unnamed.DefaultLookAndFeel 
  * Reuses iconButton and then renames it. The label is set after creation, so setLabel must make
  * the style register under "Mini icon button".
  */
-private ButtonDescriptor miniIconButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
+private ButtonDescriptor miniIconButton(final DefaultLookAndFeel lookAndFeel) {
     final ButtonDescriptor button = iconButton(lookAndFeel);
     button.setLabel("Mini icon button");
     button.setSize(13);
     return button;
 }
 
-private ButtonDescriptor scrollButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
+private ButtonDescriptor scrollButton(final DefaultLookAndFeel lookAndFeel) {
     final ButtonDescriptor style = ButtonDescriptor.create("Scroll button", lookAndFeel);
     style.getDefaultLayer().setDecoration(null);
     style.getPressedLayer().setDecoration(null);
@@ -161,7 +161,7 @@ private ButtonDescriptor scrollButton(final unnamed.DefaultLookAndFeel lookAndFe
     return style;
 }
 
-private Style spaciousStyle(final unnamed.DefaultLookAndFeel lookAndFeel) {
+private Style spaciousStyle(final DefaultLookAndFeel lookAndFeel) {
     final ButtonDescriptor r = ButtonDescriptor.create("Spacious", lookAndFeel);
     r.setSize(21);
     r.setInsetTop(10);
@@ -169,11 +169,11 @@ private Style spaciousStyle(final unnamed.DefaultLookAndFeel lookAndFeel) {
     return r;
 }
 
-public static ButtonDescriptor refreshButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
+public static ButtonDescriptor refreshButton(final DefaultLookAndFeel lookAndFeel) {
     return createCircularIconButton(lookAndFeel, "Refresh button", "refresh.svg");
 }
 
-private ButtonDescriptor win32CloseButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
+private ButtonDescriptor win32CloseButton(final DefaultLookAndFeel lookAndFeel) {
     final ButtonDescriptor result = createIconStyle("Win32 Window close button", "", lookAndFeel);
     result.setSize(21);
     final ColorPalette p = lookAndFeel.getPalette();
@@ -188,7 +188,7 @@ private ButtonDescriptor win32CloseButton(final unnamed.DefaultLookAndFeel lookA
     return result;
 }
 
-private Style alertButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
+private Style alertButton(final DefaultLookAndFeel lookAndFeel) {
     final ButtonDescriptor r = ButtonDescriptor.create("Alert Button", lookAndFeel);
     r.setLabelFont(lookAndFeel.getFonts().getFont("Alert Regular"));
     r.setInsetTop(10);
@@ -196,11 +196,11 @@ private Style alertButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
     return r;
 }
 
-private ButtonDescriptor limitationsEssentialsButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
+private ButtonDescriptor limitationsEssentialsButton(final DefaultLookAndFeel lookAndFeel) {
     return createColoredButton(lookAndFeel, "Limitations Essentials button", lookAndFeel.getPalette().essentialsColor());
 }
 
-private ButtonDescriptor homeburgerMenu(final unnamed.DefaultLookAndFeel lookAndFeel) {
+private ButtonDescriptor homeburgerMenu(final DefaultLookAndFeel lookAndFeel) {
     final ColorPalette palette = lookAndFeel.getPalette();
     final ButtonDescriptor button = createIconStyle("Homeburger menu", "", lookAndFeel);
     button.setBackgroundColor(palette.getBackgroundColor());
@@ -218,7 +218,7 @@ private ButtonDescriptor homeburgerMenu(final unnamed.DefaultLookAndFeel lookAnd
     return button;
 }
 
-private Style strokelessStyle(final unnamed.DefaultLookAndFeel lookAndFeel) {
+private Style strokelessStyle(final DefaultLookAndFeel lookAndFeel) {
     final ButtonDescriptor r = ButtonDescriptor.create("Strokeless", lookAndFeel);
     r.setSize(21);
     final Border border = lookAndFeel.getResources().getBorder("Strokeless button");
@@ -238,7 +238,7 @@ public ButtonDescriptor getSpacious() {
     return getStyle("Spacious");
 }
 
-private Style buttonInTree(final unnamed.DefaultLookAndFeel lookAndFeel) {
+private Style buttonInTree(final DefaultLookAndFeel lookAndFeel) {
     final ButtonDescriptor buttonInTree = ButtonDescriptor.create("Button in tree", lookAndFeel);
     buttonInTree.setSize(15);
     buttonInTree.setBackgroundColor(lookAndFeel.getPalette().getColor("Button in tree background"));
@@ -248,13 +248,13 @@ private Style buttonInTree(final unnamed.DefaultLookAndFeel lookAndFeel) {
     return buttonInTree;
 }
 
-private Style transportToolbarAction(final unnamed.DefaultLookAndFeel lookAndFeel) {
+private Style transportToolbarAction(final DefaultLookAndFeel lookAndFeel) {
     final ButtonDescriptor style = ButtonDescriptor.create("Transport toolbar action", lookAndFeel);
     style.setLabelFont(lookAndFeel.getFonts().defaultFont());
     return style;
 }
 
-private Style notificationStyle(final unnamed.DefaultLookAndFeel lookAndFeel) {
+private Style notificationStyle(final DefaultLookAndFeel lookAndFeel) {
     final ButtonDescriptor r = ButtonDescriptor.create("Notification", lookAndFeel);
     r.setSize(25);
     r.setInsetTop(10);
@@ -271,7 +271,7 @@ private Style notificationStyle(final unnamed.DefaultLookAndFeel lookAndFeel) {
     return r;
 }
 
-private ButtonDescriptor iconButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
+private ButtonDescriptor iconButton(final DefaultLookAndFeel lookAndFeel) {
     return createIconStyle("Icon button", "", lookAndFeel);
 }
 
@@ -279,7 +279,7 @@ private ButtonDescriptor iconButton(final unnamed.DefaultLookAndFeel lookAndFeel
  * Link buttons have no border, zero insets and a fixed size of 17. Text uses the palette's "On"
  * colour, and "Light Text" is used while the mouse is over the button.
  */
-private ButtonDescriptor createLinkStyle(final String name, final unnamed.DefaultLookAndFeel lookAndFeel, final String fontName) {
+private ButtonDescriptor createLinkStyle(final String name, final DefaultLookAndFeel lookAndFeel, final String fontName) {
     final ButtonDescriptor r = ButtonDescriptor.create(name, lookAndFeel);
     final ColorPalette p = lookAndFeel.getPalette();
     final Color textColor = p.getColor("On");
@@ -306,7 +306,7 @@ private ButtonDescriptor createLinkStyle(final String name, final unnamed.Defaul
  * Builds a button from one point colour. Pressed paint is scaled to 60%, so a channel value of 1.0
  * becomes 0.6. Hover is blended with a near-black colour at 0.05 per channel.
  */
-private ButtonDescriptor createColoredButton(final unnamed.DefaultLookAndFeel lookAndFeel, final String name, final Color pointColor) {
+private ButtonDescriptor createColoredButton(final DefaultLookAndFeel lookAndFeel, final String name, final Color pointColor) {
     final Color2 base = pointColor.getBaseColor();
     final ButtonDescriptor result = ButtonDescriptor.create(name, lookAndFeel);
     result.getDefaultLayer().setColor(pointColor.derive());
@@ -335,7 +335,7 @@ private ButtonDescriptor createColoredButton(final unnamed.DefaultLookAndFeel lo
     return result;
 }
 
-private Style circularActionButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
+private Style circularActionButton(final DefaultLookAndFeel lookAndFeel) {
     final ButtonDescriptor r = ButtonDescriptor.create("Action button (circular)", lookAndFeel);
     r.setSize(21);
     // Same shape as the strokeless style, but it uses the "Action button" border resource.
@@ -347,12 +347,11 @@ private Style circularActionButton(final unnamed.DefaultLookAndFeel lookAndFeel)
     return r;
 }
 
-private ButtonDescriptor toolbarButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
-    final ButtonDescriptor style = ButtonDescriptor.create("Toolbar button", lookAndFeel);
-    return style;
+private ButtonDescriptor toolbarButton(final DefaultLookAndFeel lookAndFeel) {
+    return ButtonDescriptor.create("Toolbar button", lookAndFeel);
 }
 
-private ButtonDescriptor hoverIconButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
+private ButtonDescriptor hoverIconButton(final DefaultLookAndFeel lookAndFeel) {
     final ButtonDescriptor button = createIconStyle("Hover Icon button", "", lookAndFeel);
     button.getDefaultLayer().setBinding(lookAndFeel.getPalette().hoverColor());
     button.setEffect(button.getDefaultLayer().toEffect());
@@ -361,7 +360,7 @@ private ButtonDescriptor hoverIconButton(final unnamed.DefaultLookAndFeel lookAn
     return button;
 }
 
-private ButtonDescriptor hoverIconButtonBrighter(final unnamed.DefaultLookAndFeel lookAndFeel) {
+private ButtonDescriptor hoverIconButtonBrighter(final DefaultLookAndFeel lookAndFeel) {
     final ButtonDescriptor button = createIconStyle("Hover Icon button (brighter)", "", lookAndFeel);
     button.getDefaultLayer().setBinding(lookAndFeel.getPalette().getAccentColor());
     button.setEffect(button.getDefaultLayer().toEffect());
@@ -370,19 +369,19 @@ private ButtonDescriptor hoverIconButtonBrighter(final unnamed.DefaultLookAndFee
     return button;
 }
 
-private ButtonDescriptor limitations8TrackButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
+private ButtonDescriptor limitations8TrackButton(final DefaultLookAndFeel lookAndFeel) {
     return createColoredButton(lookAndFeel, "Limitations 8 Track button", lookAndFeel.getPalette().track8Color());
 }
 
-private ButtonDescriptor limitationsProducerButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
+private ButtonDescriptor limitationsProducerButton(final DefaultLookAndFeel lookAndFeel) {
     return createColoredButton(lookAndFeel, "Limitations Producer button", lookAndFeel.getPalette().producerColor());
 }
 
-private ButtonDescriptor limitationsExceededButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
+private ButtonDescriptor limitationsExceededButton(final DefaultLookAndFeel lookAndFeel) {
     return createColoredButton(lookAndFeel, "Limitations exceeded button", lookAndFeel.getPalette().mutedColor());
 }
 
-private ButtonDescriptor largeIconButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
+private ButtonDescriptor largeIconButton(final DefaultLookAndFeel lookAndFeel) {
     final ButtonDescriptor button = createIconStyle("Large Icon button", "", lookAndFeel);
     button.setSize(35);
     return button;
@@ -391,7 +390,7 @@ private ButtonDescriptor largeIconButton(final unnamed.DefaultLookAndFeel lookAn
     /**
      * Both "Text link" and "Image link" use the bold font.
      */
-    private Style createTextLink(final String name, final unnamed.DefaultLookAndFeel lookAndFeel) {
+    private Style createTextLink(final String name, final DefaultLookAndFeel lookAndFeel) {
         return createLinkStyle(name, lookAndFeel, "Bold");
     }
 
@@ -401,7 +400,7 @@ private ButtonDescriptor largeIconButton(final unnamed.DefaultLookAndFeel lookAn
     /**
      * Styles must be built before refresh. The assert only runs when assertions are enabled.
      */
-    public static ButtonStyles create(final unnamed.DefaultLookAndFeel lookAndFeel) {
+    public static ButtonStyles create(final DefaultLookAndFeel lookAndFeel) {
         final ButtonStyles result = new ButtonStyles();
         result.buildStyles(lookAndFeel);
         result.refresh();
@@ -409,16 +408,16 @@ private ButtonDescriptor largeIconButton(final unnamed.DefaultLookAndFeel lookAn
         return result;
     }
 
-    public unnamed.ButtonDescriptor getStyle(final String name) {
+    public ButtonDescriptor getStyle(final String name) {
         // The cast fails if a style registered under this name is not a ButtonDescriptor.
-        return (unnamed.ButtonDescriptor)super.lookupStyle(name);
+        return (ButtonDescriptor)super.lookupStyle(name);
     }
 
     /**
      * Base initialisation must come before any addStyle. Each style is added under its own name,
      * so the insertion order here is the order of getItems.
      */
-    protected final void buildStyles(final unnamed.DefaultLookAndFeel lookAndFeel) {
+    protected final void buildStyles(final DefaultLookAndFeel lookAndFeel) {
         super.reset();
         finishInit();
         addStyle(ButtonDescriptor.create("Default", lookAndFeel));
@@ -456,8 +455,8 @@ private ButtonDescriptor largeIconButton(final unnamed.DefaultLookAndFeel lookAn
         addStyle(createLinkStyle("Alert Text Link", lookAndFeel, "Alert Regular"));
     }
 
-    private Style hardwareDisplayButton(final unnamed.DefaultLookAndFeel lookAndFeel) {
-        final unnamed.ButtonDescriptor r = unnamed.ButtonDescriptor.create("Hardware Display Button", lookAndFeel);
+    private Style hardwareDisplayButton(final DefaultLookAndFeel lookAndFeel) {
+        final ButtonDescriptor r = ButtonDescriptor.create("Hardware Display Button", lookAndFeel);
         r.setSize(21);
         r.setInsetTop(10);
         r.setInsetRight(10);

@@ -11,7 +11,7 @@ public class PushButtonStyles
  * Assigned once in the static initialiser. Its constructor runs before stylesType is reset to
  * null.
  */
-public static final unnamed.PushButtonStyles INSTANCE;
+public static final PushButtonStyles INSTANCE;
 private static StyleProperty stylesType;
 
 @Override
@@ -25,7 +25,7 @@ protected void addPropertiesTo(final List properties) {
 }
 
 static {
-    INSTANCE = new unnamed.PushButtonStyles();
+    INSTANCE = new PushButtonStyles();
     stylesType = null;
 }
 

@@ -7,7 +7,7 @@ public class PushToggleButtonStyles
     extends ToggleStyleDescriptor
 {
 
-public static final unnamed.PushToggleButtonStyles INSTANCE;
+public static final PushToggleButtonStyles INSTANCE;
 private static BooleanProperty selectedState;
 private static BooleanProperty unselectedState;
 
@@ -23,7 +23,7 @@ protected void addPropertiesTo(final List properties) {
 
 static {
     // Created before both properties are reset to null, so they are built lazily on first access.
-    INSTANCE = new unnamed.PushToggleButtonStyles();
+    INSTANCE = new PushToggleButtonStyles();
     selectedState = null;
     unselectedState = null;
 }

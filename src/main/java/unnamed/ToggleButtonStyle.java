@@ -6,10 +6,10 @@ package unnamed;
  */
 public class ToggleButtonStyle
     extends ToggleButtonStyleBase
-    implements unnamed.ToggleButtonStyleApi
+    implements ToggleButtonStyleApi
 {
 
-public static ToggleButtonStyle create(final String name, final unnamed.DefaultLookAndFeel lookAndFeel) {
+public static ToggleButtonStyle create(final String name, final DefaultLookAndFeel lookAndFeel) {
     final ToggleButtonStyle result = new ToggleButtonStyle();
     result.init(name, lookAndFeel);
     result.refresh();
@@ -22,7 +22,7 @@ public static ToggleButtonStyle create(final String name, final unnamed.DefaultL
  * drawn at 5% opacity with a neutral paint.
  */
 protected ButtonDescriptor createNormalStyle() {
-    final unnamed.ButtonDescriptor b = unnamed.ButtonDescriptor.create("", lookAndFeel);
+    final ButtonDescriptor b = ButtonDescriptor.create("", lookAndFeel);
     final Layer defaultLayer = b.getDefaultLayer();
     final Layer selectedLayer = b.getPressedLayer();
     final ColorPalette p = lookAndFeel.getPalette();
@@ -35,8 +35,8 @@ protected ButtonDescriptor createNormalStyle() {
     return b;
 }
 
-protected unnamed.ButtonDescriptor createBaseStyle() {
-    return unnamed.ButtonDescriptor.create("", lookAndFeel);
+protected ButtonDescriptor createBaseStyle() {
+    return ButtonDescriptor.create("", lookAndFeel);
 }
 
 /**
@@ -70,7 +70,7 @@ protected ToggleButtonStyle() {
 /**
  * Base initialisation must run before finishInit.
  */
-protected final void init(final String name, final unnamed.DefaultLookAndFeel lookAndFeel) {
+protected final void init(final String name, final DefaultLookAndFeel lookAndFeel) {
     super.initBase(name, lookAndFeel);
     finishInit();
 }
