@@ -68,17 +68,17 @@ public class DeviceOrPreviewDeviceProxy extends DelegatingDeviceProxy
 		// The delegate must only be recomputed once the preview device is current, since a pending
 		// invalidation means mPreviewDevice may be stale.
 		assert check(!mHasInvalidatedPreviewDevice);
-		DeviceTarget preset = computeDelegateTarget();
+		DeviceTarget target = computeDelegateTarget();
 		// Setting the same target again is skipped here, so only a new target goes through the
 		// document check.
-		if (preset != null && preset != getDelegateProxy().getTarget()) {
+		if (target != null && target != getDelegateProxy().getTarget()) {
 			// Under no circumstances should you update the delegateProxy to a target which has no document.
-			if (preset.getDocument() == null) {
+			if (target.getDocument() == null) {
 				assert check(false);
-				preset = null;
+				target = null;
 			}
 		}
-		setDelegateTarget(preset);
+		setDelegateTarget(target);
 	}
 
 	private DeviceTarget computeDelegateTarget() {
