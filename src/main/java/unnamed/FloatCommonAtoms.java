@@ -9,14 +9,14 @@ import com.drarovan.nitro.NitroPlugin;
 public class FloatCommonAtoms extends CorePlugin
 {
     /**
-     * Passes z through to the store check at MAJOR level together with the "ramona-code-gen" key;
+     * Passes the condition to the store check at MAJOR level together with the "ramona-code-gen" key;
      * the result is the check's own answer.
      */
-    public static boolean isCompatible(boolean z)
+    public static boolean isCompatible(boolean condition)
     {
         // atomStore is assigned in the static block, so this call depends on class initialization
         // having finished first.
-        return atomStore.check("ramona-code-gen", CheckLevel.MAJOR, z, "");
+        return atomStore.check("ramona-code-gen", CheckLevel.MAJOR, condition, "");
     }
 
     public static void install(PluginRegistry registry)

@@ -16,19 +16,19 @@ public final class NodeIds
     private static int tertiaryMask = 50331648;
     private static int shaderCounter = 0x2000000;
 
-    public static boolean isNodeId(int i)
+    public static boolean isNodeId(int id)
     {
-                return (i & 0x1000000) == 0x1000000;
+                return (id & 0x1000000) == 0x1000000;
     }
 
-    public static boolean isShaderId(int i)
+    public static boolean isShaderId(int id)
     {
-                return (i & 0x2000000) == 0x2000000;
+                return (id & 0x2000000) == 0x2000000;
     }
 
-    public static boolean isTertiaryId(int i)
+    public static boolean isTertiaryId(int id)
     {
-                return (i & tertiaryMask) == tertiaryMask;
+                return (id & tertiaryMask) == tertiaryMask;
     }
 
     /**
@@ -36,41 +36,41 @@ public final class NodeIds
      */
     public static int next()
     {
-        int j = counter++;
-        if(!assertionsDisabled && !Checks.check(isNodeId(j)))
+        int id = counter++;
+        if(!assertionsDisabled && !Checks.check(isNodeId(id)))
         {
             throw new AssertionError();
         }
-        if(!assertionsDisabled && !Checks.check(!isTertiaryId(j)))
+        if(!assertionsDisabled && !Checks.check(!isTertiaryId(id)))
         {
             throw new AssertionError();
         }
-        if(!assertionsDisabled && !Checks.check(!isShaderId(j)))
+        if(!assertionsDisabled && !Checks.check(!isShaderId(id)))
         {
             throw new AssertionError();
         } else
         {
-            return j;
+            return id;
         }
     }
 
     public static int nextShaderId()
     {
-        int j = shaderCounter++;
-        if(!assertionsDisabled && !Checks.check(!isNodeId(j)))
+        int id = shaderCounter++;
+        if(!assertionsDisabled && !Checks.check(!isNodeId(id)))
         {
             throw new AssertionError();
         }
-        if(!assertionsDisabled && !Checks.check(!isTertiaryId(j)))
+        if(!assertionsDisabled && !Checks.check(!isTertiaryId(id)))
         {
             throw new AssertionError();
         }
-        if(!assertionsDisabled && !Checks.check(isShaderId(j)))
+        if(!assertionsDisabled && !Checks.check(isShaderId(id)))
         {
             throw new AssertionError();
         } else
         {
-            return j;
+            return id;
         }
     }
 

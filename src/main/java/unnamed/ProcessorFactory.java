@@ -39,11 +39,11 @@ public class ProcessorFactory extends ProcessorBase
     }
 
     @Override
-    protected Part createPart(int i)
+    protected Part createPart(int count)
     {
-        // The range goes from 0 to i - 1, so i = 4 gives 0..3; an i of zero or less gives an upper
-        // bound below the lower one.
-        return PartFactory.create(Range.of(0, i - 1, 0), getContext());
+        // The range goes from 0 to count - 1, so a count of 4 gives 0..3; a count of zero or less
+        // gives an upper bound below the lower one.
+        return PartFactory.create(Range.of(0, count - 1, 0), getContext());
     }
 
     @Override

@@ -45,10 +45,10 @@ public class RelativeControl extends ParameterBase
     /**
      * The int argument is not used; markChanged runs before the new value is written.
      */
-    public void setAmount(double d, int i)
+    public void setAmount(double amount, int i)
     {
         markChanged();
-        ((RealParameter)target).setValue(d);
+        ((RealParameter)target).setValue(amount);
     }
 
     /**

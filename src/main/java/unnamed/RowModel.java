@@ -28,10 +28,10 @@ public class RowModel extends RowModelBase implements RowSource {
     }
 
     @Override
-    protected Parameter createRowParameter(int i) {
+    protected Parameter createRowParameter(int row) {
         // Rows are offset by one on the y axis: for example, row 1 sits at y = 0 and row 3 at y =
         // 2.
-        return ParameterFactory.create("Row", Vector3.of(0.0, i - 1, 0.0), getContext());
+        return ParameterFactory.create("Row", Vector3.of(0.0, row - 1, 0.0), getContext());
     }
 
     @Override

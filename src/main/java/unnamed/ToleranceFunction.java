@@ -20,39 +20,39 @@ public abstract class ToleranceFunction
     }
 
     @Override
-    public boolean isInRange(double d)
+    public boolean isInRange(double x)
     {
-        return delegate.isInRange(d);
+        return delegate.isInRange(x);
     }
 
     @Override
-    public double applyTolerance(double d)
+    public double applyTolerance(double x)
     {
-        return snap(d, delegate.applyTolerance(d));
+        return snap(x, delegate.applyTolerance(x));
     }
 
     @Override
-    public double derivative(double d)
+    public double derivative(double x)
     {
-        return delegate.derivative(d);
+        return delegate.derivative(x);
     }
 
     @Override
-    public double integral(double d)
+    public double integral(double x)
     {
-        return delegate.integral(d);
+        return delegate.integral(x);
     }
 
     @Override
-    public double inverse(double d)
+    public double inverse(double x)
     {
-        return delegate.inverse(d);
+        return delegate.inverse(x);
     }
 
     @Override
-    public double normalize(double d)
+    public double normalize(double x)
     {
-        return delegate.normalize(d);
+        return delegate.normalize(x);
     }
 
     /**
