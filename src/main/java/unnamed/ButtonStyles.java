@@ -96,11 +96,11 @@ private ButtonDescriptor limitations16TrackButton(final DefaultLookAndFeel lookA
 private ButtonDescriptor inMenuButton(final DefaultLookAndFeel lookAndFeel) {
     // An empty icon name means the style has no icon of its own.
     final ButtonDescriptor style = createIconStyle("In-menu button", "", lookAndFeel);
-    final Layer lfx = style.getDefaultLayer();
-    lfx.setDecoration(lookAndFeel.getResources().defaultBorder());
+    final Layer layer = style.getDefaultLayer();
+    layer.setDecoration(lookAndFeel.getResources().defaultBorder());
     // The effect is derived from the normal layer after its border is set, so the effect inherits
     // that border.
-    final Layer effect = lfx.toEffect();
+    final Layer effect = layer.toEffect();
     style.setEffect(effect);
     effect.setFillColor(lookAndFeel.getPalette().getTextColor());
     effect.setForeground(lookAndFeel.getPalette().neutralColor());

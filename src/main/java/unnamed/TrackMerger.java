@@ -700,11 +700,11 @@ class TrackMerger {
                 Clip from = (Clip) entry.getKey();
                 Clip to = (Clip) entry.getValue();
                 if (from != to && to.getChain().getCount() == 0) {
-                    final DeviceSlot froms = from.getDevices().getSlot();
-                    final DeviceSlot tos = to.getDevices().getSlot();
+                    final DeviceSlot fromSlot = from.getDevices().getSlot();
+                    final DeviceSlot toSlot = to.getDevices().getSlot();
                     // Devices merge only when the target's device slot is at index 0.
-                    if (tos.getIndex() == 0) {
-                        tos.mergeFrom(froms);
+                    if (toSlot.getIndex() == 0) {
+                        toSlot.mergeFrom(fromSlot);
                     }
                     if (from.getChain().getCount() > 0) {
                         to.getChain().apply(from.getChain().getSource(), 0, true, null);

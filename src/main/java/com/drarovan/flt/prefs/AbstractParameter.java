@@ -619,11 +619,11 @@ public abstract class AbstractParameter extends Duplicable
 		child.setOwner(getContext().childrenField(), this);
 		adopt(child);
 		if (childListeners != null) {
-			ListChangeNotifier dl = (ListChangeNotifier) childListeners.get(this);
-			if (dl != null) {
+			ListChangeNotifier notifier = (ListChangeNotifier) childListeners.get(this);
+			if (notifier != null) {
 				// One element inserted at index; for example, inserting into a list of 3 at index
 				// 1 fires (1, 1) and the old element 1 moves to 2.
-				dl.notifyInserted(new ListProperty(this, getContext().childrenField()), index, 0x1);
+				notifier.notifyInserted(new ListProperty(this, getContext().childrenField()), index, 0x1);
 			}
 		}
 	}
@@ -644,9 +644,9 @@ public abstract class AbstractParameter extends Duplicable
 		assert isAccessible();
 		recordRemove(getContext().childrenField(), this, child, index, flushUndo);
 		if (childListeners != null) {
-			ListChangeNotifier dl = (ListChangeNotifier) childListeners.get(this);
-			if (dl != null) {
-				dl.notifyRemoved(new ListProperty(this, getContext().childrenField()), index, 0x1);
+			ListChangeNotifier notifier = (ListChangeNotifier) childListeners.get(this);
+			if (notifier != null) {
+				notifier.notifyRemoved(new ListProperty(this, getContext().childrenField()), index, 0x1);
 			}
 		}
 		// The owner is cleared last, after the list no longer holds the child.
@@ -663,9 +663,9 @@ public abstract class AbstractParameter extends Duplicable
 		if (this.children != null && !this.children.isEmpty()) {
 			recordClear(getContext().childrenField(), this);
 			if (childListeners != null) {
-				ListChangeNotifier dl = (ListChangeNotifier) childListeners.get(this);
-				if (dl != null) {
-					dl.notifyRemoved(new ListProperty(this, getContext().childrenField()), 0x0, this.children.size());
+				ListChangeNotifier notifier = (ListChangeNotifier) childListeners.get(this);
+				if (notifier != null) {
+					notifier.notifyRemoved(new ListProperty(this, getContext().childrenField()), 0x0, this.children.size());
 				}
 			}
 			// Each child is released individually; no per-child event fires, only the range event
@@ -687,12 +687,12 @@ public abstract class AbstractParameter extends Duplicable
 		if (childListeners == null) {
 			childListeners = new HashMap();
 		}
-		ListChangeNotifier dl = (ListChangeNotifier) childListeners.get(this);
-		if (dl == null) {
-			dl = new ListChangeNotifier();
-			childListeners.put(this, dl);
+		ListChangeNotifier notifier = (ListChangeNotifier) childListeners.get(this);
+		if (notifier == null) {
+			notifier = new ListChangeNotifier();
+			childListeners.put(this, notifier);
 		}
-		dl.add(childrenEvent(), listener);
+		notifier.add(childrenEvent(), listener);
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
@@ -701,12 +701,12 @@ public abstract class AbstractParameter extends Duplicable
 		assert isAccessible();
 		assert Checks.verify(childListeners != null);
 		if (childListeners == null) return;
-		ListChangeNotifier dl = (ListChangeNotifier) childListeners.get(this);
-		if (dl == null) return;
-		dl.remove(childrenEvent(), listener);
+		ListChangeNotifier notifier = (ListChangeNotifier) childListeners.get(this);
+		if (notifier == null) return;
+		notifier.remove(childrenEvent(), listener);
 		// The map entry is removed once the notifier has no listeners left, releasing this
 		// instance from the static map.
-		if (!dl.hasObservers()) {
+		if (!notifier.hasObservers()) {
 			childListeners.remove(this);
 		}
 	}
@@ -1814,9 +1814,9 @@ public abstract class AbstractParameter extends Duplicable
 		subItem.setOwner(getContext().subItemsField(), this);
 		adopt(subItem);
 		if (subItemListeners != null) {
-			ListChangeNotifier dl = (ListChangeNotifier) subItemListeners.get(this);
-			if (dl != null) {
-				dl.notifyInserted(new ListProperty(this, getContext().subItemsField()), index, 0x1);
+			ListChangeNotifier notifier = (ListChangeNotifier) subItemListeners.get(this);
+			if (notifier != null) {
+				notifier.notifyInserted(new ListProperty(this, getContext().subItemsField()), index, 0x1);
 			}
 		}
 	}
@@ -1836,9 +1836,9 @@ public abstract class AbstractParameter extends Duplicable
 		assert isAccessible();
 		recordRemove(getContext().subItemsField(), this, subItem, index, flushUndo);
 		if (subItemListeners != null) {
-			ListChangeNotifier dl = (ListChangeNotifier) subItemListeners.get(this);
-			if (dl != null) {
-				dl.notifyRemoved(new ListProperty(this, getContext().subItemsField()), index, 0x1);
+			ListChangeNotifier notifier = (ListChangeNotifier) subItemListeners.get(this);
+			if (notifier != null) {
+				notifier.notifyRemoved(new ListProperty(this, getContext().subItemsField()), index, 0x1);
 			}
 		}
 		this.subItems.remove(index);
@@ -1854,9 +1854,9 @@ public abstract class AbstractParameter extends Duplicable
 		if (this.subItems != null && !this.subItems.isEmpty()) {
 			recordClear(getContext().subItemsField(), this);
 			if (subItemListeners != null) {
-				ListChangeNotifier dl = (ListChangeNotifier) subItemListeners.get(this);
-				if (dl != null) {
-					dl.notifyRemoved(new ListProperty(this, getContext().subItemsField()), 0x0, this.subItems.size());
+				ListChangeNotifier notifier = (ListChangeNotifier) subItemListeners.get(this);
+				if (notifier != null) {
+					notifier.notifyRemoved(new ListProperty(this, getContext().subItemsField()), 0x0, this.subItems.size());
 				}
 			}
 			for (SubItem subItem : (List<SubItem>) this.subItems) {
@@ -1874,12 +1874,12 @@ public abstract class AbstractParameter extends Duplicable
 		if (subItemListeners == null) {
 			subItemListeners = new HashMap();
 		}
-		ListChangeNotifier dl = (ListChangeNotifier) subItemListeners.get(this);
-		if (dl == null) {
-			dl = new ListChangeNotifier();
-			subItemListeners.put(this, dl);
+		ListChangeNotifier notifier = (ListChangeNotifier) subItemListeners.get(this);
+		if (notifier == null) {
+			notifier = new ListChangeNotifier();
+			subItemListeners.put(this, notifier);
 		}
-		dl.add(subItemsEvent(), listener);
+		notifier.add(subItemsEvent(), listener);
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
@@ -1888,10 +1888,10 @@ public abstract class AbstractParameter extends Duplicable
 		assert isAccessible();
 		assert Checks.verify(subItemListeners != null);
 		if (subItemListeners == null) return;
-		ListChangeNotifier dl = (ListChangeNotifier) subItemListeners.get(this);
-		if (dl == null) return;
-		dl.remove(subItemsEvent(), listener);
-		if (!dl.hasObservers()) {
+		ListChangeNotifier notifier = (ListChangeNotifier) subItemListeners.get(this);
+		if (notifier == null) return;
+		notifier.remove(subItemsEvent(), listener);
+		if (!notifier.hasObservers()) {
 			subItemListeners.remove(this);
 		}
 	}
@@ -1960,9 +1960,9 @@ public abstract class AbstractParameter extends Duplicable
 		item.setOwner(getContext().itemsField(), this);
 		adopt(item);
 		if (itemListeners != null) {
-			ListChangeNotifier dl = (ListChangeNotifier) itemListeners.get(this);
-			if (dl != null) {
-				dl.notifyInserted(new ListProperty(this, getContext().itemsField()), index, 0x1);
+			ListChangeNotifier notifier = (ListChangeNotifier) itemListeners.get(this);
+			if (notifier != null) {
+				notifier.notifyInserted(new ListProperty(this, getContext().itemsField()), index, 0x1);
 			}
 		}
 	}
@@ -1982,9 +1982,9 @@ public abstract class AbstractParameter extends Duplicable
 		assert isAccessible();
 		recordRemove(getContext().itemsField(), this, item, index, flushUndo);
 		if (itemListeners != null) {
-			ListChangeNotifier dl = (ListChangeNotifier) itemListeners.get(this);
-			if (dl != null) {
-				dl.notifyRemoved(new ListProperty(this, getContext().itemsField()), index, 0x1);
+			ListChangeNotifier notifier = (ListChangeNotifier) itemListeners.get(this);
+			if (notifier != null) {
+				notifier.notifyRemoved(new ListProperty(this, getContext().itemsField()), index, 0x1);
 			}
 		}
 		this.items.remove(index);
@@ -2000,9 +2000,9 @@ public abstract class AbstractParameter extends Duplicable
 		if (this.items != null && !this.items.isEmpty()) {
 			recordClear(getContext().itemsField(), this);
 			if (itemListeners != null) {
-				ListChangeNotifier dl = (ListChangeNotifier) itemListeners.get(this);
-				if (dl != null) {
-					dl.notifyRemoved(new ListProperty(this, getContext().itemsField()), 0x0, this.items.size());
+				ListChangeNotifier notifier = (ListChangeNotifier) itemListeners.get(this);
+				if (notifier != null) {
+					notifier.notifyRemoved(new ListProperty(this, getContext().itemsField()), 0x0, this.items.size());
 				}
 			}
 			for (SlotContainer item : (List<SlotContainer>) this.items) {
@@ -2020,12 +2020,12 @@ public abstract class AbstractParameter extends Duplicable
 		if (itemListeners == null) {
 			itemListeners = new HashMap();
 		}
-		ListChangeNotifier dl = (ListChangeNotifier) itemListeners.get(this);
-		if (dl == null) {
-			dl = new ListChangeNotifier();
-			itemListeners.put(this, dl);
+		ListChangeNotifier notifier = (ListChangeNotifier) itemListeners.get(this);
+		if (notifier == null) {
+			notifier = new ListChangeNotifier();
+			itemListeners.put(this, notifier);
 		}
-		dl.add(itemsEvent(), listener);
+		notifier.add(itemsEvent(), listener);
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
@@ -2034,10 +2034,10 @@ public abstract class AbstractParameter extends Duplicable
 		assert isAccessible();
 		assert Checks.verify(itemListeners != null);
 		if (itemListeners == null) return;
-		ListChangeNotifier dl = (ListChangeNotifier) itemListeners.get(this);
-		if (dl == null) return;
-		dl.remove(itemsEvent(), listener);
-		if (!dl.hasObservers()) {
+		ListChangeNotifier notifier = (ListChangeNotifier) itemListeners.get(this);
+		if (notifier == null) return;
+		notifier.remove(itemsEvent(), listener);
+		if (!notifier.hasObservers()) {
 			itemListeners.remove(this);
 		}
 	}
