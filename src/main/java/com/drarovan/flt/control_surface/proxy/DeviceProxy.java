@@ -152,8 +152,7 @@ public class DeviceProxy extends TargetProxy<DeviceTarget> implements Device {
             event -> queueCallback(() -> callback.valueChanged((String) ((ChangeEvent) event).getNewValue()))));
     }
 
-    static class NameObserver extends PropertyObserver<Document>
-    {
+    static class NameObserver extends PropertyObserver<Document> {
         @Override
         public Class getObjectClass() {
             return Document.class;
@@ -208,8 +207,7 @@ public class DeviceProxy extends TargetProxy<DeviceTarget> implements Device {
 
     }
 
-    static class PresetNamesObserver extends PropertyObserver<DeviceTarget>
-    {
+    static class PresetNamesObserver extends PropertyObserver<DeviceTarget> {
         @Override
         public Class getObjectClass() {
             return DeviceTarget.class;
@@ -289,8 +287,7 @@ public class DeviceProxy extends TargetProxy<DeviceTarget> implements Device {
      * Every list change, and being added to or about to be removed from a list, only marks preset
      * names invalid; the actual rebuild is deferred and batched by the parent observer.
      */
-    static class PresetNamesInvalidator extends ListItemListener
-    {
+    static class PresetNamesInvalidator extends ListItemListener {
         PresetNamesInvalidator(final PresetNamesObserver parentObserver) {
             this.parentObserver = parentObserver;
         }
@@ -333,8 +330,7 @@ public class DeviceProxy extends TargetProxy<DeviceTarget> implements Device {
         final PresetNamesObserver parentObserver;
     }
 
-    static class PresetCategoriesObserver extends PropertyObserver<DeviceTarget>
-    {
+    static class PresetCategoriesObserver extends PropertyObserver<DeviceTarget> {
         @Override
         public Class getObjectClass() {
             return DeviceTarget.class;
@@ -378,8 +374,7 @@ public class DeviceProxy extends TargetProxy<DeviceTarget> implements Device {
         final DeviceProxy deviceProxy;
     }
 
-    static class PresetCreatorsObserver extends PropertyObserver<DeviceTarget>
-    {
+    static class PresetCreatorsObserver extends PropertyObserver<DeviceTarget> {
         @Override
         public Class getObjectClass() {
             return DeviceTarget.class;
@@ -425,8 +420,8 @@ public class DeviceProxy extends TargetProxy<DeviceTarget> implements Device {
      * Tracks displayed values for a set of parameter ids picked by the client; the ids are handed to
      * the document thread sorted.
      */
-    static class DirectParamterDisplayedValueObserverInfo implements DirectParameterValueDisplayObserver, TaggedSource
-    {
+    static class DirectParamterDisplayedValueObserverInfo
+        implements DirectParameterValueDisplayObserver, TaggedSource {
         public DirectParamterDisplayedValueObserverInfo(final DeviceProxy deviceProxy, final DirectParameterDisplayedValueChangedCallback mCallback, final int mMaxChars) {
             this.deviceProxy = deviceProxy;
             this.mCallback = mCallback;
@@ -531,8 +526,7 @@ public class DeviceProxy extends TargetProxy<DeviceTarget> implements Device {
 
     }
 
-    static class PluginBusCountListener implements TaggedSource
-    {
+    static class PluginBusCountListener implements TaggedSource {
         PluginBusCountListener(final DeviceProxy deviceProxy) {
             this.deviceProxy = deviceProxy;
         }
@@ -551,8 +545,7 @@ public class DeviceProxy extends TargetProxy<DeviceTarget> implements Device {
         final DeviceProxy deviceProxy;
     }
 
-    static class SamplerResourceListener implements TaggedSource
-    {
+    static class SamplerResourceListener implements TaggedSource {
         SamplerResourceListener(final DeviceProxy deviceProxy) {
             this.deviceProxy = deviceProxy;
         }
