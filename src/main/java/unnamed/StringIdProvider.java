@@ -130,10 +130,8 @@ public class StringIdProvider implements
 		return id;
 	}
 
-	// Synchronized as a whole, so the strings are written to the file in the order their ids were
-	// given.
 	@Override
-	public synchronized int addString(String str) {
+	public int addString(String str) {
 		assert Debug.check(str != null);
 		assert Debug.check(checkInvariants());
 
@@ -149,8 +147,8 @@ public class StringIdProvider implements
 		boolean wasAdded = false;
 		int id;
 
-		// Lookup and append share one lock so two threads cannot assign different ids to the same
-		// string.
+		// Lookup, append and the write to the file share one lock, so two threads cannot assign
+		// different ids to the same string and strings reach the file in the order of their ids.
 		synchronized (strings) {
 			id = findId(str);
 
@@ -168,27 +166,27 @@ public class StringIdProvider implements
 			}
 
 			assert Debug.check(strings.get(id).equals(str));
-		}
 
-		// Only new strings are appended to the file, so the file holds each string once, in id
-		// order.
-		if (wasAdded && file != null) {
-			// The string is new and we should write to the file store
-			synchronized (file) {
-				try {
-					final DataWriter stream = DataWriter.open(new BufferedOutputStream(new FileOutputStream(file, true),
-					    Math.max(str.length() * 2, 2)));
+			// Only new strings are appended to the file, so the file holds each string once, in id
+			// order.
+			if (wasAdded && file != null) {
+				// The string is new and we should write to the file store
+				synchronized (file) {
 					try {
-						assert Debug.check(!caseSensitive ? str.toLowerCase().equals(str) : true);
-						stream.writeString(str);
-					} finally {
-						stream.close();
+						final DataWriter stream = DataWriter.open(new BufferedOutputStream(new FileOutputStream(file, true),
+						    Math.max(str.length() * 2, 2)));
+						try {
+							assert Debug.check(!caseSensitive ? str.toLowerCase().equals(str) : true);
+							stream.writeString(str);
+						} finally {
+							stream.close();
+						}
+					} catch (final IOException e) {
+						Debug.errorReporter.report(e);
+						// The string stays in memory with its id even though -1 is returned when the
+						// append fails.
+						return -1;
 					}
-				} catch (final IOException e) {
-					Debug.errorReporter.report(e);
-					// The string stays in memory with its id even though -1 is returned when the
-					// append fails.
-					return -1;
 				}
 			}
 		}
